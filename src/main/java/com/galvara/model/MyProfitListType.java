@@ -1,0 +1,7 @@
+package com.galvara.model;
+
+/**
+ * Has no fields, so parsing into it keeps nothing from the JSON.
+ */
+public class MyProfitListType {
+}

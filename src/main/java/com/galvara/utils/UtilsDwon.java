@@ -1,0 +1,15 @@
+package com.galvara.utils;
+
+public class UtilsDwon {
+    private static long lastClickTime;
+    private final static int MIN_CLICK_DELAY_TIME = 1000;
+
+    public static boolean isFastClick(long second) {
+        long currentTime = System.currentTimeMillis();
+        boolean flag = (currentTime - lastClickTime) >= second;
+
+        lastClickTime = currentTime;
+        return flag;
+
+    }
+}
