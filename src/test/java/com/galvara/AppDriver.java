@@ -1,0 +1,96 @@
+package com.galvara;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galvara.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app under Robolectric as a person would, against the stand-in server in this JVM. */
+public class AppDriver {
+
+    public static StandInServer startServer() {
+        StandInServer server = StandInServer.start(0);
+        HKApplication.setNET_PATH("http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    /** Runs the main thread's queued work (and time-outs due within the step) until cond holds. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Answers every permission request of the activity with Allow, as a person tapping it would. */
+    public static void allowPermissions(Activity activity) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.PermissionsRequest last = null;
+        while (shadow.getLastRequestedPermission() != null && shadow.getLastRequestedPermission() != last) {
+            last = shadow.getLastRequestedPermission();
+            Shadows.shadowOf((Application) activity.getApplicationContext()).grantPermissions(last.requestedPermissions);
+            int[] results = new int[last.requestedPermissions.length];
+            activity.onRequestPermissionsResult(last.requestCode, last.requestedPermissions, results);
+        }
+    }
+
+    /** The screen the activity opened last (waiting for it), started in its turn. */
+    public static Activity next(Activity from) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> cls = Class.forName(found[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return launch(cls, found[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts the screen shows, in order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
