@@ -25,7 +25,21 @@ public class AppDriver {
     public static StandInServer startServer() {
         StandInServer server = StandInServer.start(0);
         HKApplication.setNET_PATH("http://127.0.0.1:" + server.port() + "/");
+        enableTaps();
+        // As the device does at the app's start: the manifest's providers (Picasso.get() needs its own).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         return server;
+    }
+
+    /** Butterknife ignores taps until the main looper runs its re-enable post; a test before may have left it off. */
+    public static void enableTaps() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main thread's queued work (and time-outs due within the step) until cond holds. */

@@ -316,8 +316,7 @@ class Api {
         }
         String card = u.bankName == null ? "" : u.bankName;
         String cardColour = String.format("%06X", card.hashCode() & 0xFFFFFF);
-        String idCard = u.idCardNumber == null || u.idCardNumber.length() < 8 ? ""
-                : u.idCardNumber.substring(0, 4) + "**********" + u.idCardNumber.substring(u.idCardNumber.length() - 4);
+        String idCard = maskId(u.idCardNumber);
         return data(m("bankAccount", u.bankAccount == null ? "" : u.bankAccount, "bankName", card,
                 "merchantCnName", st.nameOf(u), "phone", u.phone, "idCardNumber", idCard,
                 "shoppingScore", (int) u.integral, "bankLogoImg", card.isEmpty() ? "" : img(r, cardColour),
@@ -357,18 +356,25 @@ class Api {
         String bank = need(r, "bankAccount", "银行卡号不能为空").replace(" ", "");
         String province = need(r, "bankProvince", "开户行地址不能为空");
         String city = need(r, "bankCity", "开户行地址不能为空");
-        if (u.idFront == null) throw new Refuse("请先上传身份证照片");
-        if (!idNumber.matches("\\d{17}[0-9Xx]")) throw new Refuse("身份证号格式不正确");
+        boolean replace = "10E".equals(u.realNameStatus);
+        if (replace && (!name.equals(u.name) || !(idNumber.equalsIgnoreCase(u.idCardNumber) || idNumber.equals(maskId(u.idCardNumber)))))
+            throw new Refuse("姓名或身份证号与实名信息不一致");
+        if (!replace && u.idFront == null) throw new Refuse("请先上传身份证照片");
+        if (!replace && !idNumber.matches("\\d{17}[0-9Xx]")) throw new Refuse("身份证号格式不正确");
         if (!mobile.equals(u.phone)) throw new Refuse("手机号与注册手机号不一致");
         if (!bank.matches("\\d{12,19}")) throw new Refuse("银行卡号格式不正确");
         u.name = name;
-        u.idCardNumber = idNumber.toUpperCase();
+        if (!replace) u.idCardNumber = idNumber.toUpperCase();
         u.bankAccount = bank;
         u.bankName = bankName(bank);
         u.bankProvince = province;
         u.bankCity = city;
         u.realNameStatus = "10E";
         return ok("实名认证成功");
+    }
+
+    static String maskId(String id) {
+        return id == null || id.length() < 8 ? "" : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
     }
 
     static String bankName(String account) {
@@ -474,15 +480,16 @@ class Api {
         int type = r.i("type", 0);
         if (type < 1 || type > 3) throw new Refuse("分享类型不正确");
         String code = r.s("code");
+        if (code != null && !code.isEmpty() && st.itemType(code) == null) throw new Refuse("礼包类型不存在");
         String link = r.base + "/share/register?inviteCode=" + u.inviteCode + "&type=" + type
                 + (code == null || code.isEmpty() ? "" : "&code=" + URLEncoder.encode(code, StandardCharsets.UTF_8));
         return data(m("url", link, "userName", st.nameOf(u), "extensionCode", u.inviteCode));
     }
 
     Map<String, Object> getGasStationUrl(Req r) {
-        User u = me(r);
+        me(r);
         Map<String, Object> m = ok("成功");
-        m.put("datas", r.base + "/share/gas?userId=" + u.id);
+        m.put("datas", r.base + "/share/gas");
         return m;
     }
 
@@ -828,6 +835,7 @@ class Api {
             double due = total(o);
             if (u.integral < due) throw new Refuse("云珠余额不足，当前余额" + State.money(u.integral));
             addIntegral(u, -due);
+            o.payType = 4;
             paid(u, o);
             return ok("支付成功");
         }
@@ -867,10 +875,22 @@ class Api {
         return s;
     }
 
+    /** type 0: 分润余额, the profit records but marketing; 1: 返现余额, the marketing ones; less the withdrawals from it not failed or refused. */
+    double balance(User u, int type) {
+        double b = 0;
+        for (ProfitRec p : profitsOf(u)) {
+            if (p.kind.equals("marketing") == (type == 1)) b += p.amount;
+        }
+        for (State.Withdrawal w : st.withdrawals) {
+            if (w.user.equals(u.id) && w.type == type && !"2".equals(w.orderStatus) && !"3".equals(w.orderStatus)) b -= w.amountMoney;
+        }
+        return Math.round(b * 100) / 100.0;
+    }
+
     Map<String, Object> myProfit(Req r) {
         User u = me(r);
         List<ProfitRec> l = profitsOf(u);
-        return data(m("money", State.money(u.money), "recurrenceMoney", State.money(u.recurrenceMoney),
+        return data(m("money", State.money(balance(u, 0)), "recurrenceMoney", State.money(balance(u, 1)),
                 "direct", State.money(sum(l, "direct", always())), "team", State.money(sum(l, "team", always())),
                 "marketing", State.money(sum(l, "marketing", always())), "bonus", State.money(sum(l, "bonus", always())),
                 "profit", State.money(sum(l, null, always())), "integral", State.money(u.integral), "merId", u.id));
@@ -890,12 +910,11 @@ class Api {
         if (u.bankAccount == null || u.bankAccount.isEmpty()) throw new Refuse("请先绑定银行卡");
         int type = r.i("paymentOutType", -1);
         if (type != 0 && type != 1) throw new Refuse("提现类型不正确");
-        double balance = type == 0 ? u.money : u.recurrenceMoney;
+        double balance = balance(u, type);
         if (amount > balance + 1e-9) throw new Refuse("余额不足，可提现" + State.money(balance) + "元");
-        if (type == 0) u.money -= amount;
-        else u.recurrenceMoney -= amount;
         State.Withdrawal w = new State.Withdrawal();
         w.user = u.id;
+        w.type = type;
         w.amountMoney = amount;
         w.orderStatus = "0";
         w.bankName = u.bankName;
@@ -909,6 +928,7 @@ class Api {
         User u = me(r);
         LocalDate from = parseDay(r.s("start_time"), LocalDate.MIN);
         LocalDate to = parseDay(r.s("end_time"), LocalDate.MAX);
+        if (to.isBefore(from)) throw new Refuse("结束时间不可小于开始时间");
         List<State.Withdrawal> l = new ArrayList<>();
         for (State.Withdrawal w : st.withdrawals) {
             LocalDate d = w.time.toLocalDate();
@@ -1506,11 +1526,7 @@ class Api {
                     + "</b></p><p>请在应用中注册并填写以上邀请码。</p>");
         }
         if (path.equals("/share/gas")) {
-            StringBuilder b = new StringBuilder("<p>附近可用加油站：</p><ul>");
-            for (String s : st.gasStations) b.append("<li>").append(esc(s)).append("</li>");
-            User u = st.user(r.s("userId"));
-            b.append("</ul><p>").append(u == null ? "请先登录" : "当前账号：" + esc(State.mask(u.phone))).append("</p>");
-            return html("一键加油", b.toString());
+            return html("一键加油", "<p>加油服务暂不可用，请稍后再试。</p>");
         }
         if (path.startsWith("/article/")) {
             String[] p = path.substring("/article/".length()).split("/");

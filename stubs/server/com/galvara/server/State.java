@@ -27,7 +27,7 @@ public class State {
         String id, phone, passwd, payPassword, name, realNameStatus, inviteCode, parent, mechanismNo;
         String idCardNumber, bankAccount, bankName, bankProvince, bankCity, imageHead, idFront, idBack;
         int level, leaderLevel, teamLevel, daysAgo;
-        double money, recurrenceMoney, integral;
+        double integral;
         transient LocalDateTime createTime;
     }
 
@@ -116,7 +116,7 @@ public class State {
     static class Withdrawal {
         String user, orderStatus, bankName, creditNumber;
         double amountMoney;
-        int daysAgo;
+        int type, daysAgo;
         transient LocalDateTime time;
     }
 
@@ -148,7 +148,6 @@ public class State {
     // Seeded (names are the keys of seed.json)
     Map<String, Double> rates = new HashMap<>();
     double[] levelVolumes = {0};
-    List<String> gasStations = new ArrayList<>();
     List<User> users = new ArrayList<>();
     List<Category> categories = new ArrayList<>();
     List<Product> products = new ArrayList<>();

@@ -36,10 +36,7 @@ public class AddAddressActivity extends BaseActivity {
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
-    private OptionsPickerView cityView;
     private OptionsPickerView areaView;
-    private ArrayList<String> areas;
-    private String pickedProvince, pickedCity;
 
     @Override
     protected int getLayoutId() {
@@ -57,25 +54,17 @@ public class AddAddressActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         title.setText(type == 2 ? "编辑收货地址" : "添加收货地址");
         initJsonData();
-        // Province and city first, then the district of that city.
-        cityView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            areas = options3Items.get(options1).get(options2);
-            pickedProvince = options1Items.get(options1).getPickerViewText();
-            pickedCity = options2Items.get(options1).get(options2);
-            areaView.setPicker(areas, null);
-            areaView.show();
-        }).setTitleText("选择省市").build();
-        cityView.setPicker(options1Items, options2Items);
         areaView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            province = pickedProvince;
-            city = pickedCity;
-            area = areas.get(options1);
+            province = options1Items.get(options1).getPickerViewText();
+            city = options2Items.get(options1).get(options2);
+            area = options3Items.get(options1).get(options2).get(options3);
             tvArea.setText(province + city + area);
-        }).setTitleText("选择区县").build();
+        }).setTitleText("选择省市区").isRestoreItem(true).build();
+        areaView.setPicker(options1Items, options2Items, options3Items);
         findViewById(R.id.img_back).setOnClickListener(v -> onBackPressed());
         tvArea.setOnClickListener(v -> {
             Tool.dismissSoftInputFromWindow(v);
-            cityView.show();
+            areaView.show();
         });
         findViewById(R.id.tv_save_AddAddressActivity).setOnClickListener(v -> save());
         if (type == 2) {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.base.util.Tool;
+import com.galvara.HKApplication;
 import com.galvara.R;
 import com.galvara.net.API;
 
@@ -235,7 +236,7 @@ public class Register1Activity extends BaseActivity {
             case R.id.tv_UserAgreement_registerActivity:
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url","http://api.example/houseios/xieyi.html");
+                intent.putExtra("url",HKApplication.getNET_PATH() + "share/agreement");
                 startActivity(intent);
                 break;
             case R.id.bt_next_registerActivity:
@@ -249,7 +250,7 @@ public class Register1Activity extends BaseActivity {
             case R.id.tv_UserAgreement1_registerActivity:
                 Intent intent1 = new Intent(this, WebActivity.class);
                 intent1.putExtra("title", "用户协议");
-                intent1.putExtra("url","http://api.example/houseios/xieyi.html");
+                intent1.putExtra("url",HKApplication.getNET_PATH() + "share/agreement");
                 startActivity(intent1);
                 break;
         }

@@ -131,8 +131,8 @@ public class Share1Activity extends BaseActivity {
     @Override
     @SuppressLint("SetTextI18n")
     protected void initView() {
-        // -1 when the extra is absent, which falls into the last branch, the same as type 3.
-        type = getIntent().getIntExtra("type", -1);
+        // 3 when the extra is absent: the last branch, the POS share.
+        type = getIntent().getIntExtra("type", 3);
         if (type == 1) {
             tvTitleShare1Activity.setText("商户拓展");
             lin.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.base.view.RefreshRecyclerView;
 import com.galvara.R;
+import com.galvara.net.API;
 import com.galvara.shopview.ProfitBeans;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -65,6 +66,7 @@ public class ProfitActivity extends BaseActivity {
                // appending to it.
                isMore = true;
                page=0;
+                new API(ProfitActivity.this, ProfitBeans.getClassType()).incomeDetails(page, null, null);
                 loadingDialog.show();
             }
 
@@ -76,6 +78,7 @@ public class ProfitActivity extends BaseActivity {
                    return;
                }
                page++;
+               new API(ProfitActivity.this, ProfitBeans.getClassType()).incomeDetails(page, null, null);
                loadingDialog.show();
             }
         });
