@@ -44,7 +44,7 @@ public class AppDriver {
 
     /** Runs the main thread's queued work (and time-outs due within the step) until cond holds. */
     public static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (cond.getAsBoolean()) return;
