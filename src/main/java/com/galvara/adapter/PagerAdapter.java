@@ -2,33 +2,18 @@ package com.galvara.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.galvara.shopview.adapter.MViewPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-public class PagerAdapter extends FragmentPagerAdapter {
-
-    private String[] titles;
-    private ArrayList<Fragment> fragments;
+/**
+ * MViewPagerAdapter titled from an array.
+ */
+public class PagerAdapter extends MViewPagerAdapter {
 
     public PagerAdapter(FragmentManager fm, String[] titles, ArrayList<Fragment> fragments) {
-        super(fm);
-        this.titles = titles;
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
+        super(fm, new ArrayList<>(Arrays.asList(titles)), fragments);
     }
 }
