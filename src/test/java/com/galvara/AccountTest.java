@@ -48,7 +48,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private static void type(Activity a, int id, String text) {

@@ -31,6 +31,24 @@ public class AppDriver {
         return server;
     }
 
+    /** Lets the app's requests in flight end and their replies land, then stops the server, so none reaches the next test. */
+    public static void stop(StandInServer server) {
+        try {
+            java.lang.reflect.Field f = com.base.util.ThreadPoolProxy.class.getDeclaredField("executor");
+            f.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(com.base.util.ThreadPoolProxy.Instance());
+            int[] idle = {0};
+            waitFor(() -> (idle[0] = pool.getActiveCount() == 0 ? idle[0] + 1 : 0) > 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        } finally {
+            server.stop();
+        }
+        // Picture loads still under way now fail at once; their replies land here too.
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Butterknife ignores taps until the main looper runs its re-enable post; a test before may have left it off. */
     public static void enableTaps() {
         try {

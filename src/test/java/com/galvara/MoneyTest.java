@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +55,7 @@ public class MoneyTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private JsonObject api(String method, String... fields) {
@@ -200,13 +199,14 @@ public class MoneyTest {
     public void recordsBetweenTwoDates() {
         WithdrawalRecordActivity records = AppDriver.launch(WithdrawalRecordActivity.class);
         LocalDate today = LocalDate.now();
+        AppDriver.waitFor(() -> AppDriver.texts(records).contains("200.00元"));
         tap(records.getWindow().getDecorView(), R.id.start_time);
         pick(today.minusDays(45));
         tap(records.getWindow().getDecorView(), R.id.end_time);
         pick(today.minusDays(10));
         assertEquals(today.minusDays(10).toString(), text(records.getWindow().getDecorView(), R.id.end_time));
-        AppDriver.waitFor(() -> AppDriver.texts(records).contains("500.00元") && AppDriver.texts(records).contains("300.00元"));
-        assertFalse(AppDriver.texts(records).contains("200.00元"));
+        AppDriver.waitFor(() -> AppDriver.texts(records).contains("500.00元") && AppDriver.texts(records).contains("300.00元")
+                && !AppDriver.texts(records).contains("200.00元"));
         assertEquals(2, api("incomeDetails", "page", "0", "start_time", today.minusDays(45).toString(),
                 "end_time", today.minusDays(10).toString()).getAsJsonArray("listData").size());
     }

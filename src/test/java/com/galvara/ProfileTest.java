@@ -81,7 +81,7 @@ public class ProfileTest {
     @After
     public void tearDown() {
         HKApplication.setUserInfo(null);
-        server.stop();
+        AppDriver.stop(server);
     }
 
     // ---- jobs

@@ -81,7 +81,7 @@ public class PromoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private JsonObject api(String method, String... fields) {

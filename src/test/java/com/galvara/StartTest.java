@@ -26,7 +26,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class TeamTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
         HKApplication.setUserInfo(null);
     }
 

@@ -68,7 +68,7 @@ public class TerminalTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test
