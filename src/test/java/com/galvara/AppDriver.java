@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.galvara.server.StandInServer;
@@ -47,6 +48,10 @@ public class AppDriver {
         // Picture loads still under way now fail at once; their replies land here too.
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
+        // Closes the test's windows, so that nothing arriving later lays them out in the next test.
+        for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(root, true);
+        }
     }
 
     /** Butterknife ignores taps until the main looper runs its re-enable post; a test before may have left it off. */

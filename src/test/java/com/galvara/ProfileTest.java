@@ -206,6 +206,9 @@ public class ProfileTest {
         photo(photos, R.id.img_PortraitPlane_RealNameActivity, "one", "name=赵六\nidNumber=110101199001011234\n");
         photo(photos, R.id.img_NationalEmblem_RealNameActivity, "two", "issueAuthority=北京市公安局\nexpiryDate=20350101\n");
         waitFor(() -> ReflectionHelpers.getField(photos, "nation") != null && ReflectionHelpers.getField(photos, "idNumber") != null);
+        while (Shadows.shadowOf(photos).getNextStartedActivity() != null) {
+            // the camera screens, already answered
+        }
         tap(photos.findViewById(R.id.tv_next_RealNameActivity));
         RealName3Activity card = (RealName3Activity) next(photos);
         assertEquals("赵六", text(card, R.id.tv_name_RealName3Activity));
