@@ -3,7 +3,6 @@ package com.galvara;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.galvara.AppDriver.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,19 +69,19 @@ public class MallTest {
         shown(root(mall), "标签收款码礼包");
         tap(root(mall), "标签");
         tap(root(mall), "融合礼包");
-        click(mall.findViewById(R.id.btn_camera));
+        AppDriver.tap(mall.findViewById(R.id.btn_camera));
         AppDriver.waitFor(() -> has(root(mall), "充电宝（云珠兑换）") && !has(root(mall), "标签收款码礼包"));
         tap(root(mall), "充电宝（云珠兑换）");
 
         Activity details = AppDriver.next(mall);
         assertTrue(details instanceof CommodityDetails1Activity);
         shown(root(details), "合计金额：180.00元");
-        click(details.findViewById(R.id.tv_Immediatepurchase_CommodityDetailsActivity));
+        AppDriver.tap(details.findViewById(R.id.tv_Immediatepurchase_CommodityDetailsActivity));
 
         Activity confirm = AppDriver.next(details);
         assertTrue(confirm instanceof ConfirmationOrder1Activity);
         shown(root(confirm), "北京市北京市朝阳区建国路88号3号楼");
-        click(confirm.findViewById(R.id.linear_updateAddress_ConfirmationOrderActivity));
+        AppDriver.tap(confirm.findViewById(R.id.linear_updateAddress_ConfirmationOrderActivity));
         Intent pickIntent = Shadows.shadowOf(confirm).peekNextStartedActivity();
         Activity pick = AppDriver.next(confirm);
         assertTrue(pick instanceof ReceivingAddressActivity);
@@ -90,13 +90,13 @@ public class MallTest {
         assertTrue(pick.isFinishing());
         Shadows.shadowOf(confirm).receiveResult(pickIntent, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
         assertTrue(has(root(confirm), "上海市上海市浦东新区世纪大道100号"));
-        click(confirm.findViewById(R.id.tv_placeOrder_ConfirmationOrderActivity));
+        AppDriver.tap(confirm.findViewById(R.id.tv_placeOrder_ConfirmationOrderActivity));
 
         Activity pay = AppDriver.next(confirm);
         assertTrue(pay instanceof ConfirmPayActivity);
         shown(root(pay), "￥180.00");
-        click(pay.findViewById(R.id.on_integral_pay));
-        click(pay.findViewById(R.id.tv_Topay_OrderPaymentActivity));
+        AppDriver.tap(pay.findViewById(R.id.on_integral_pay));
+        AppDriver.tap(pay.findViewById(R.id.tv_Topay_OrderPaymentActivity));
         Activity done = AppDriver.next(pay);
         assertTrue(done instanceof SuccessfulPaymentActivity);
         assertTrue(has(root(done), "云珠支付成功"));
@@ -118,39 +118,39 @@ public class MallTest {
     public void addEditMakeDefaultAndDeleteAddresses() {
         Activity list = AppDriver.launch(ReceivingAddressActivity.class);
         shown(root(list), "北京市北京市朝阳区建国路88号3号楼");
-        click(list.findViewById(R.id.tv_addAddress_ReceivingAddressActivity));
+        AppDriver.tap(list.findViewById(R.id.tv_addAddress_ReceivingAddressActivity));
         Activity add = AppDriver.next(list);
         assertTrue(add instanceof AddAddressActivity);
         ((EditText) add.findViewById(R.id.et_name_AddAddressActivity)).setText("王五");
         ((EditText) add.findViewById(R.id.et_phone_AddAddressActivity)).setText("13900000005");
         ((EditText) add.findViewById(R.id.et_details_AddAddressActivity)).setText("长安街1号");
-        click(add.findViewById(R.id.tv_area_AddAddressActivity));
+        AppDriver.tap(add.findViewById(R.id.tv_area_AddAddressActivity));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("北京市北京市东城区", ((TextView) add.findViewById(R.id.tv_area_AddAddressActivity)).getText().toString());
-        click(add.findViewById(R.id.tv_save_AddAddressActivity));
+        AppDriver.tap(add.findViewById(R.id.tv_save_AddAddressActivity));
 
         Activity list2 = AppDriver.next(add);
         scrolledTo(root(list2), "北京市北京市东城区长安街1号");
         JsonObject added = address("长安街1号");
         assertEquals("王五", added.get("userName").getAsString());
-        click(row(root(list2), "北京市北京市东城区长安街1号").findViewById(R.id.tv_edit_receibingaddressactivity));
+        AppDriver.tap(row(root(list2), "北京市北京市东城区长安街1号").findViewById(R.id.tv_edit_receibingaddressactivity));
 
         Activity edit = AppDriver.next(list2);
         EditText details = edit.findViewById(R.id.et_details_AddAddressActivity);
         AppDriver.waitFor(() -> "长安街1号".equals(details.getText().toString()));
         details.setText("长安街2号");
-        click(edit.findViewById(R.id.tv_save_AddAddressActivity));
+        AppDriver.tap(edit.findViewById(R.id.tv_save_AddAddressActivity));
 
         Activity list3 = AppDriver.next(edit);
         scrolledTo(root(list3), "北京市北京市东城区长安街2号");
         String id = address("长安街2号").get("id").getAsString();
         assertEquals(added.get("id").getAsString(), id);
-        click(row(root(list3), "北京市北京市东城区长安街2号").findViewById(R.id.checkbox_receibingaddressactivity));
+        AppDriver.tap(row(root(list3), "北京市北京市东城区长安街2号").findViewById(R.id.checkbox_receibingaddressactivity));
         AppDriver.waitFor(() -> "10A".equals(address("长安街2号").get("status").getAsString()));
         assertEquals("10B", address("建国路88号3号楼").get("status").getAsString());
 
         scrolledTo(root(list3), "北京市北京市东城区长安街2号");
-        click(row(root(list3), "北京市北京市东城区长安街2号").findViewById(R.id.tv_delete_receibingaddressactivity));
+        AppDriver.tap(row(root(list3), "北京市北京市东城区长安街2号").findViewById(R.id.tv_delete_receibingaddressactivity));
         AppDriver.waitFor(() -> !has(root(list3), "北京市北京市东城区长安街2号"));
         assertEquals(2, json(server.api("addressList", "userId", "1")).getAsJsonArray("listData").size());
         assertEquals("10A", address("建国路88号3号楼").get("status").getAsString());
@@ -190,15 +190,15 @@ public class MallTest {
         YunZhuActivity yunZhu = AppDriver.launch(YunZhuActivity.class);
         shown(root(yunZhu), "860.00");
         shown(root(yunZhu), "500.00云珠");
-        click(row(root(yunZhu), "500.00云珠").findViewById(R.id.item_pay));
+        AppDriver.tap(row(root(yunZhu), "500.00云珠").findViewById(R.id.item_pay));
         Activity confirm = AppDriver.next(yunZhu);
         shown(root(confirm), "北京市北京市朝阳区建国路88号3号楼");
-        click(confirm.findViewById(R.id.img_add));
+        AppDriver.tap(confirm.findViewById(R.id.img_add));
         assertTrue(has(root(confirm), "合计云珠：1000.00云珠"));
-        click(confirm.findViewById(R.id.tv_placeOrder_ConfirmationOrderActivity));
+        AppDriver.tap(confirm.findViewById(R.id.tv_placeOrder_ConfirmationOrderActivity));
         Activity pay = AppDriver.next(confirm);
         shown(root(pay), "1000.00云珠");
-        click(pay.findViewById(R.id.tv_Topay_OrderPaymentActivity));
+        AppDriver.tap(pay.findViewById(R.id.tv_Topay_OrderPaymentActivity));
         AppDriver.waitFor(() -> "云珠余额不足，当前余额860.00".equals(dialogMessage()));
         assertEquals("0", json(server.api("OrderList", "userId", "1", "type", "0")).getAsJsonArray("listData")
                 .get(0).getAsJsonObject().get("orderStatus").getAsString());
@@ -216,9 +216,9 @@ public class MallTest {
         ActivityController<ConfirmPayActivity> controller = Robolectric.buildActivity(ConfirmPayActivity.class, toPay).setup();
         ConfirmPayActivity pay = controller.get();
         shown(root(pay), "￥198.00");
-        click(pay.findViewById(R.id.tv_Topay_OrderPaymentActivity));
+        AppDriver.tap(pay.findViewById(R.id.tv_Topay_OrderPaymentActivity));
         PopupWindow ways = Shadows.shadowOf(pay.getApplication()).getLatestPopupWindow();
-        click(ways.getContentView().findViewById(R.id.pay_wx));
+        AppDriver.tap(ways.getContentView().findViewById(R.id.pay_wx));
         Dialog loading = ShadowDialog.getLatestDialog();
         AppDriver.waitFor(() -> !loading.isShowing());
         controller.pause().resume();
@@ -261,13 +261,6 @@ public class MallTest {
             if (type.equals(f.getArguments().getString("type"))) return f.getView();
         }
         throw new AssertionError("no tab " + type);
-    }
-
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return null;
-        TextView message = d.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private static List<TextView> find(View root, String text) {
@@ -322,19 +315,12 @@ public class MallTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
     }
-
-    /** Taps the view (butterknife takes the next tap once the main looper has run). */
-    private static void click(View v) {
-        v.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the first view showing text, or the nearest one around it that answers taps. */
     private static void tap(View root, String text) {
         shown(root, text);
         View v = find(root, text).get(0);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
+        AppDriver.tap(v);
     }
 
     /** The list row showing text. */

@@ -2,7 +2,6 @@ package com.galvara;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import static com.galvara.AppDriver.tap;
+import static com.galvara.AppDriver.text;
+import static com.galvara.AppDriver.refusal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,48 +70,19 @@ public class MoneyTest {
     private String balance(String name) {
         return api("myProfit").getAsJsonObject("data").get(name).getAsString();
     }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps as a person does: butterknife drops a click until the one before it has been handled. */
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String refusal(Dialog before) {
-        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Opens the withdrawal screen from 我的账户, types the amount on its keypad and the pay password on the dialog's. */
     private CashWithdrawalActivity withdraw(Activity account, int balanceType, String amount, String psw) {
-        tap(account.getWindow().getDecorView(), R.id.tv_cash_AccountActivity);
+        tap(account.getWindow().getDecorView().findViewById(R.id.tv_cash_AccountActivity));
         CashWithdrawalActivity cash = (CashWithdrawalActivity) AppDriver.next(account);
         View v = cash.getWindow().getDecorView();
         AppDriver.waitFor(() -> text(v, R.id.tv_bankname_CashWithdrawalActivity).equals("工商银行"));
-        tap(v, balanceType);
-        tap(v, R.id.et_money_CashWithdrawalActivity);
-        for (char c : amount.toCharArray()) tap(v, digit(c));
+        tap(v.findViewById(balanceType));
+        tap(v.findViewById(R.id.et_money_CashWithdrawalActivity));
+        for (char c : amount.toCharArray()) tap(v.findViewById(digit(c)));
         assertEquals(amount, text(v, R.id.et_money_CashWithdrawalActivity));
-        tap(v, R.id.tv_next_CashWithdrawalActivity);
+        tap(v.findViewById(R.id.tv_next_CashWithdrawalActivity));
         View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (char c : psw.toCharArray()) tap(keys, digit(c));
+        for (char c : psw.toCharArray()) tap(keys.findViewById(digit(c)));
         return cash;
     }
 
@@ -159,15 +131,15 @@ public class MoneyTest {
         AppDriver.waitFor(() -> week.getView().findViewById(R.id.Chart_Heart).getVisibility() == View.VISIBLE
                 && week.getView().findViewById(R.id.linear).getVisibility() == View.GONE);
 
-        tap(tab.getView(), R.id.go_profit_details);
+        tap(tab.getView().findViewById(R.id.go_profit_details));
         ProfitDetailsActivity details = (ProfitDetailsActivity) AppDriver.next(home);
         JsonObject month = api("statisticsByDayOrMonth", "type", "0", "page", "0").getAsJsonArray("listData").get(0).getAsJsonObject();
         JsonObject day = api("statisticsByDayOrMonth", "type", "1", "page", "0").getAsJsonArray("listData").get(0).getAsJsonObject();
         List<Fragment> pages = details.getSupportFragmentManager().getFragments();
-        AppDriver.waitFor(() -> texts(pages.get(0).getView()).contains(month.get("time").getAsString().substring(0, 7))
-                && texts(pages.get(1).getView()).contains(day.get("time").getAsString().substring(0, 10)));
-        assertTrue(texts(pages.get(0).getView()).contains(month.get("direct").getAsString()));
-        assertTrue(texts(pages.get(1).getView()).contains("本日收益(元)"));
+        AppDriver.waitFor(() -> AppDriver.texts(pages.get(0).getView()).contains(month.get("time").getAsString().substring(0, 7))
+                && AppDriver.texts(pages.get(1).getView()).contains(day.get("time").getAsString().substring(0, 10)));
+        assertTrue(AppDriver.texts(pages.get(0).getView()).contains(month.get("direct").getAsString()));
+        assertTrue(AppDriver.texts(pages.get(1).getView()).contains("本日收益(元)"));
     }
 
     @Test
@@ -187,7 +159,7 @@ public class MoneyTest {
 
         controller.pause().resume();
         AppDriver.waitFor(() -> text(account.getWindow().getDecorView(), R.id.tv_recurrenceMoney_AccountActivity).equals(after));
-        tap(account.getWindow().getDecorView(), R.id.tv_details_AccountActivity);
+        tap(account.getWindow().getDecorView().findViewById(R.id.tv_details_AccountActivity));
         WithdrawalRecordActivity records = (WithdrawalRecordActivity) AppDriver.next(account);
         AppDriver.waitFor(() -> AppDriver.texts(records).contains("60.00元"));
         assertTrue(AppDriver.texts(records).contains("清算中"));
@@ -200,9 +172,9 @@ public class MoneyTest {
         WithdrawalRecordActivity records = AppDriver.launch(WithdrawalRecordActivity.class);
         LocalDate today = LocalDate.now();
         AppDriver.waitFor(() -> AppDriver.texts(records).contains("200.00元"));
-        tap(records.getWindow().getDecorView(), R.id.start_time);
+        tap(records.getWindow().getDecorView().findViewById(R.id.start_time));
         pick(today.minusDays(45));
-        tap(records.getWindow().getDecorView(), R.id.end_time);
+        tap(records.getWindow().getDecorView().findViewById(R.id.end_time));
         pick(today.minusDays(10));
         assertEquals(today.minusDays(10).toString(), text(records.getWindow().getDecorView(), R.id.end_time));
         AppDriver.waitFor(() -> AppDriver.texts(records).contains("500.00元") && AppDriver.texts(records).contains("300.00元")
@@ -240,7 +212,7 @@ public class MoneyTest {
         View v = records.getWindow().getDecorView();
         String start = text(v, R.id.start_time);
         String end = text(v, R.id.end_time);
-        tap(records.getWindow().getDecorView(), R.id.end_time);
+        tap(records.getWindow().getDecorView().findViewById(R.id.end_time));
         pick(LocalDate.parse(start).minusDays(1));
         assertEquals("结束时间不可小于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(end, text(v, R.id.end_time));

@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -62,6 +61,10 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import static com.galvara.AppDriver.tab;
+import static com.galvara.AppDriver.tap;
+import static com.galvara.AppDriver.text;
+import static com.galvara.AppDriver.dialogMessage;
 import static com.galvara.AppDriver.next;
 import static com.galvara.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -91,7 +94,7 @@ public class ProfileTest {
         login("13800000001", "123456");
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         Fragment my = tab(home, 3);
-        waitFor(() -> "张明".equals(text(my, R.id.user_name)));
+        waitFor(() -> "张明".equals(text(my.getView(), R.id.user_name)));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(my.getView().findViewById(R.id.cimg_head_myfragment));
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -166,7 +169,7 @@ public class ProfileTest {
         type(login, R.id.et_phone_LoginActivity, "13800000001");
         type(login, R.id.et_password_LoginActivity, "123456");
         tap(login.findViewById(R.id.tv_login_LoginActivity));
-        waitFor(() -> "手机号或密码错误".equals(dialogText()));
+        waitFor(() -> "手机号或密码错误".equals(dialogMessage()));
         type(login, R.id.et_password_LoginActivity, "654321");
         tap(login.findViewById(R.id.tv_login_LoginActivity));
         assertTrue(next(login) instanceof WelcomeActivity);
@@ -195,9 +198,9 @@ public class ProfileTest {
         login("13800000009", "123456");
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         Fragment my = tab(home, 3);
-        waitFor(() -> "未实名".equals(text(my, R.id.isShiMin)));
+        waitFor(() -> "未实名".equals(text(my.getView(), R.id.isShiMin)));
         tap(my.getView().findViewById(R.id.go_floor));
-        waitFor(() -> "您还未实名认证，请先实名认证".equals(dialogText()));
+        waitFor(() -> "您还未实名认证，请先实名认证".equals(dialogMessage()));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         RealName2Activity status = (RealName2Activity) next(home);
         waitFor(() -> "您还未实名认证".equals(text(status, R.id.tv_status_RealName2Activity)));
@@ -224,7 +227,7 @@ public class ProfileTest {
 
         HomeActivity back = AppDriver.launch(HomeActivity.class);
         Fragment myAgain = tab(back, 3);
-        waitFor(() -> "已实名".equals(text(myAgain, R.id.isShiMin)));
+        waitFor(() -> "已实名".equals(text(myAgain.getView(), R.id.isShiMin)));
         tap(myAgain.getView().findViewById(R.id.go_floor));
         assertTrue(next(back) instanceof FloorPriceActivity);
     }
@@ -234,7 +237,7 @@ public class ProfileTest {
         login("13800000001", "123456");
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         Fragment mine = tab(home, 6);
-        waitFor(() -> "张明".equals(text(mine, R.id.user_name)));
+        waitFor(() -> "张明".equals(text(mine.getView(), R.id.user_name)));
         tap(mine.getView().findViewById(R.id.go_replace));
         ReplaceBankActivity replace = (ReplaceBankActivity) next(home);
         waitFor(() -> "张明".equals(text(replace, R.id.et_name_RealName1Activity)));
@@ -267,7 +270,7 @@ public class ProfileTest {
         type(update, R.id.password_now, "654321");
         type(update, R.id.password_now2, "654321");
         tap(update.findViewById(R.id.btn_yes));
-        waitFor(() -> "原密码错误".equals(dialogText()));
+        waitFor(() -> "原密码错误".equals(dialogMessage()));
         assertEquals("0", code(server.api("login", "phone", "13800000001", "passwd", "123456")));
     }
 
@@ -286,7 +289,7 @@ public class ProfileTest {
         type(setPwd, R.id.tv_Paymentpassword2_SetPassWordActivity, "222222");
         type(setPwd, R.id.et_code_SetPassWordActivity, wrong);
         tap(setPwd.findViewById(R.id.tv_confirmNext_SetPassWordActivity));
-        waitFor(() -> "验证码错误或已过期".equals(dialogText()));
+        waitFor(() -> "验证码错误或已过期".equals(dialogMessage()));
         assertEquals("0", payCheck("1", "123456"));
     }
 
@@ -297,7 +300,7 @@ public class ProfileTest {
         photo(photos, R.id.img_PortraitPlane_RealNameActivity, "one", null);
         waitFor(() -> "识别出错,请查看log错误代码".equals(ShadowToast.getTextOfLatestToast()));
         tap(photos.findViewById(R.id.tv_next_RealNameActivity));
-        waitFor(() -> "请重新上传身份证人像照".equals(dialogText()));
+        waitFor(() -> "请重新上传身份证人像照".equals(dialogMessage()));
         assertEquals("10A", info("6").get("freezeStatus").getAsString());
     }
 
@@ -321,38 +324,8 @@ public class ProfileTest {
     private static String code(String json) {
         return JsonParser.parseString(json).getAsJsonObject().get("code").getAsString();
     }
-
-    private static Fragment tab(FragmentActivity home, int index) {
-        tap(((android.view.ViewGroup) home.findViewById(R.id.linear_tab_HomeActivity)).getChildAt(index));
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> (found[0] = home.getSupportFragmentManager().findFragmentByTag("tab" + index)) != null
-                && found[0].getView() != null);
-        return found[0];
-    }
-
-    /** A tap, then the main thread's due work, as between two taps of a person. */
-    private static void tap(android.view.View view) {
-        view.performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     private static void keys(Activity pad, String digits) {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.base.config.BPConfig;
@@ -63,6 +62,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import static com.galvara.AppDriver.tab;
+import static com.galvara.AppDriver.text;
+import static com.galvara.AppDriver.refusal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,26 +89,9 @@ public class PromoTest {
     private JsonObject api(String method, String... fields) {
         return new Gson().fromJson(server.api(method, fields), JsonObject.class);
     }
-
-    /** The home screen on the tab given (0 首页 ... 6 会员), with that tab's page. */
-    private static Fragment tab(HomeActivity home, int index) {
-        ((LinearLayout) home.findViewById(R.id.linear_tab_HomeActivity)).getChildAt(index).performClick();
-        return home.getSupportFragmentManager().findFragmentByTag("tab" + index);
-    }
-
     private static View waitView(Activity a, int id) {
         AppDriver.waitFor(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
         return a.findViewById(id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogText(Dialog before) {
-        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String clipboard(Context c) {
@@ -142,7 +127,7 @@ public class PromoTest {
 
         Dialog before = ShadowDialog.getLatestDialog();
         page.findViewById(R.id.btn_select).performClick();
-        assertEquals("图片保存成功", dialogText(before));
+        assertEquals("图片保存成功", refusal(before));
         assertEquals(1, imagesInserted(poster));
     }
 
@@ -162,7 +147,7 @@ public class PromoTest {
 
         Dialog before = ShadowDialog.getLatestDialog();
         card.findViewById(R.id.btn_save).performClick();
-        assertEquals("图片保存成功", dialogText(before));
+        assertEquals("图片保存成功", refusal(before));
         File[] saved = new File(BPConfig.CACHE_IMG_PATH).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
@@ -197,7 +182,7 @@ public class PromoTest {
         AppDriver.waitFor(() -> image.getDrawable() != null && image.getHeight() > 0);
         Dialog before = ShadowDialog.getLatestDialog();
         one.findViewById(R.id.btn_save).performClick();
-        assertEquals("图片保存成功", dialogText(before));
+        assertEquals("图片保存成功", refusal(before));
         assertEquals(1, new File(BPConfig.CACHE_IMG_PATH).listFiles().length);
 
         one.findViewById(R.id.btn_copy).performClick();
@@ -292,7 +277,7 @@ public class PromoTest {
         Activity again = AppDriver.launch(SignActivity.class, intent);
         Dialog shown = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.btn_sign).performClick();
-        assertEquals("今日已签到", dialogText(shown));
+        assertEquals("今日已签到", refusal(shown));
         assertEquals(before + 1, api("userSignInList", "userId", "1", "date", month + "-01").getAsJsonArray("listData").size());
     }
 
@@ -328,7 +313,7 @@ public class PromoTest {
         Activity plan = AppDriver.launch(DateSelectionActivity.class, new Intent().putExtra("type", 10003));
         Dialog before = ShadowDialog.getLatestDialog();
         pickDay(plan, 26);
-        assertEquals("还款周期不能超过25天", dialogText(before));
+        assertEquals("还款周期不能超过25天", refusal(before));
         pickDay(plan, 2);
         pickDay(plan, 3);
         plan.findViewById(R.id.tv_Determine_DateSelection_Activity).performClick();
@@ -341,7 +326,7 @@ public class PromoTest {
         Activity spend = AppDriver.launch(DateSelectionActivity.class, intent);
         before = ShadowDialog.getLatestDialog();
         pickDay(spend, 5);
-        assertEquals("消费日须在还款日之前", dialogText(before));
+        assertEquals("消费日须在还款日之前", refusal(before));
         spend.findViewById(R.id.tv_Determine_DateSelection_Activity).performClick();
         assertFalse(spend.isFinishing());
     }

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.galvara.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -83,10 +84,6 @@ public class TeamTest {
         List<String> out = new ArrayList<>();
         for (JsonElement e : reply.getAsJsonArray("listData")) out.add(e.getAsJsonObject().get(field).getAsString());
         return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(View root) {

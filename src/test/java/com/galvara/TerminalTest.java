@@ -1,7 +1,6 @@
 package com.galvara;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -23,9 +22,7 @@ import com.galvara.activity.RecordActivity;
 import com.galvara.activity.RewardActivity;
 import com.galvara.activity.RewardInquiryActivity;
 import com.galvara.activity.TerminalTransferActivity;
-import com.galvara.fragment.ActivationFragment;
 import com.galvara.fragment.ExhibitionFragment;
-import com.galvara.fragment.RewardFragment;
 import com.galvara.fragment.TerminalTransferFragment;
 import com.galvara.fragment.TerminalTransferSelectFragment;
 import com.galvara.model.UserInfo;
@@ -48,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.galvara.AppDriver.text;
+import static com.galvara.AppDriver.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -283,20 +282,6 @@ public class TerminalTest {
             return found[0] != null;
         });
         return cls.cast(found[0]);
-    }
-
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView v = d == null ? null : d.findViewById(android.R.id.message);
-        return v == null ? null : v.getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static TextView find(View v, String text) {
