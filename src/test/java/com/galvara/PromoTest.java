@@ -255,8 +255,7 @@ public class PromoTest {
     public void signInTodayMarksTheDayAndASecondSignInIsRefused() {
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         Fragment mine = tab(home, 6);
-        TextView name = mine.getView().findViewById(R.id.user_name);
-        AppDriver.waitFor(() -> name.getText().length() > 0);
+        AppDriver.waitFor(() -> "张明".equals(text(mine.getView(), R.id.user_name)));
         mine.getView().findViewById(R.id.go_sign).performClick();
         Activity sign = AppDriver.next(home);
         assertTrue(sign instanceof Sign2Activity);
