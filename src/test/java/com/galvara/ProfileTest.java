@@ -1,12 +1,12 @@
 package com.galvara;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,6 +29,7 @@ import com.galvara.activity.ResetLogonPhoneActivity;
 import com.galvara.activity.SetActivity;
 import com.galvara.activity.SetPassWordActivity;
 import com.galvara.activity.UpdatPasswordActivity;
+import com.galvara.activity.WebActivity;
 import com.galvara.activity.WelcomeActivity;
 import com.galvara.model.UserInfo;
 import com.galvara.server.StandInServer;
@@ -95,10 +96,10 @@ public class ProfileTest {
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         Fragment my = tab(home, 3);
         waitFor(() -> "张明".equals(text(my.getView(), R.id.user_name)));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(my.getView().findViewById(R.id.cimg_head_myfragment));
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(sheet.getContentView().findViewById(R.id.btn_photo));
+        AppDriver.allowPermissions(home);
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(home).getNextStartedActivityForResult();
         File picked = picture(new File(home.getFilesDir(), "picked.png"), 300, 200);
         Shadows.shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -248,6 +249,21 @@ public class ProfileTest {
         assertEquals("6217009876543210", info.get("bankAccount").getAsString());
         assertEquals("建设银行", info.get("bankName").getAsString());
         assertEquals("10E", info.get("freezeStatus").getAsString());
+    }
+
+    @Test
+    public void agreementOfMyAndMineLoadsTheServersPage() {
+        login("13800000001", "123456");
+        HomeActivity home = AppDriver.launch(HomeActivity.class);
+        tap(tab(home, 3).getView().findViewById(R.id.go_user_agreement));
+        Activity fromMy = next(home);
+        tap(tab(home, 6).getView().findViewById(R.id.tv_agreement_myfragment));
+        Activity fromMine = next(home);
+        for (Activity web : new Activity[]{fromMy, fromMine}) {
+            assertTrue(web instanceof WebActivity);
+            assertEquals(HKApplication.getNET_PATH() + "share/agreement",
+                    Shadows.shadowOf((WebView) web.findViewById(R.id.web_vote)).getLastLoadedUrl());
+        }
     }
 
     @Test

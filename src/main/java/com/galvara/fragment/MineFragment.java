@@ -213,7 +213,7 @@ public class MineFragment extends BaseFragment {
                 if (HKApplication.getUserInfo()!=null) {
                     Intent intent_agreement = new Intent(getContext(), WebActivity.class);
                     intent_agreement.putExtra("title","用户协议");
-                    intent_agreement.putExtra("url","http://app.example/agreement.html");
+                    intent_agreement.putExtra("url",HKApplication.getNET_PATH() + "share/agreement");
                     goActivity(intent_agreement);
                 }else {
                     goActivity(Login1Activity.class);

@@ -148,7 +148,7 @@ public class MyFragment extends BaseFragment {
             case R.id.go_user_agreement:
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", "http://service.example/agreement.html");
+                intent.putExtra("url", HKApplication.getNET_PATH() + "share/agreement");
                 goActivity(intent);
                 break;
             case R.id.go_message:

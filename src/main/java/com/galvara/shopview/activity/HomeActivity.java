@@ -1,5 +1,6 @@
 package com.galvara.shopview.activity;
 
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -19,6 +20,7 @@ import com.galvara.shopview.fragment.ShareShopFragment;
 /**
  * The home screen: a bottom tab bar over the main pages. A page is added when its tab is first
  * chosen, then shown and hidden; the shown page gets setUserVisibleHint(true), the others false.
+ * The pages ask for permissions through this activity, so the answer is handed on to the shown page.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -84,6 +86,16 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             if (fragments[i] != null) {
                 fragments[i].setUserVisibleHint(i == index);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.isVisible()) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }
