@@ -19,6 +19,7 @@ import com.galvara.activity.ConfirmationOrder1Activity;
 import com.galvara.activity.MallActivity;
 import com.galvara.activity.ReceivingAddressActivity;
 import com.galvara.activity.SearchActivity;
+import com.galvara.activity.ShopListActivity;
 import com.galvara.activity.SuccessfulPaymentActivity;
 import com.galvara.activity.YunZhuActivity;
 import com.galvara.model.UserInfo;
@@ -100,6 +101,7 @@ public class MallTest {
         Activity done = AppDriver.next(pay);
         assertTrue(done instanceof SuccessfulPaymentActivity);
         assertTrue(has(root(done), "云珠支付成功"));
+        assertEquals("充电宝（云珠兑换）", AppDriver.text(done, R.id.name));
 
         Activity orders = AppDriver.launch(OrderActivity.class);
         View all = tab(orders, "");
@@ -187,7 +189,9 @@ public class MallTest {
 
     @Test
     public void yunZhuPaymentRefusedWhenPointsAreShort() {
-        YunZhuActivity yunZhu = AppDriver.launch(YunZhuActivity.class);
+        ShopListActivity shops = AppDriver.launch(ShopListActivity.class);
+        AppDriver.tap(shops.findViewById(R.id.go_yun_shop));
+        YunZhuActivity yunZhu = (YunZhuActivity) AppDriver.next(shops);
         shown(root(yunZhu), "860.00");
         shown(root(yunZhu), "500.00云珠");
         AppDriver.tap(row(root(yunZhu), "500.00云珠").findViewById(R.id.item_pay));

@@ -3,6 +3,7 @@ package com.galvara;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.galvara.activity.CashWithdrawalActivity;
 import com.galvara.activity.PaymentOutActivity;
 import com.galvara.activity.ProfitDetailsActivity;
+import com.galvara.activity.RechargeActivity;
 import com.galvara.activity.WithdrawalRecordActivity;
 import com.galvara.model.UserInfo;
 import com.galvara.server.StandInServer;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -140,6 +143,29 @@ public class MoneyTest {
                 && AppDriver.texts(pages.get(1).getView()).contains(day.get("time").getAsString().substring(0, 10)));
         assertTrue(AppDriver.texts(pages.get(0).getView()).contains(month.get("direct").getAsString()));
         assertTrue(AppDriver.texts(pages.get(1).getView()).contains("本日收益(元)"));
+    }
+
+    @Test
+    public void rechargePaysThroughTheChosenChannel() {
+        RechargeActivity recharge = AppDriver.launch(RechargeActivity.class);
+        RecyclerView grid = recharge.findViewById(R.id.money_recycler);
+        AppDriver.waitFor(() -> grid.getChildCount() == 4);
+        assertEquals("充300.00元", text(grid.getChildAt(1), R.id.item));
+        tap(grid.getChildAt(1).findViewById(R.id.item));
+        tap(recharge.findViewById(R.id.linear_alipay_OrderPaymentActivity));
+        tap(recharge.findViewById(R.id.tv_Topay_OrderPaymentActivity));
+        AppDriver.waitFor(() -> "支付失败".equals(AppDriver.dialogMessage()));
+        JsonObject order = api("OrderList", "type", "").getAsJsonArray("listData").get(0).getAsJsonObject();
+        assertEquals("充值300元", order.get("goodName").getAsString());
+        assertEquals("0", order.get("orderStatus").getAsString());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(recharge.findViewById(R.id.linear_wechat_OrderPaymentActivity));
+        tap(recharge.findViewById(R.id.tv_Topay_OrderPaymentActivity));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppDriver.waitFor(() -> !loading.isShowing());
+        // the pay request reached the WeChat SDK, which sends it only to a signed WeChat app
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
 
     @Test

@@ -241,6 +241,7 @@ public class ProfileTest {
         waitFor(() -> "张明".equals(text(mine.getView(), R.id.user_name)));
         tap(mine.getView().findViewById(R.id.go_replace));
         ReplaceBankActivity replace = (ReplaceBankActivity) next(home);
+        assertEquals("更换银行卡", text(replace, R.id.tv_title));
         waitFor(() -> "张明".equals(text(replace, R.id.et_name_RealName1Activity)));
         type(replace, R.id.et_banknumber_RealName1Activity, "6217009876543210");
         submitWithFirstCity(replace);

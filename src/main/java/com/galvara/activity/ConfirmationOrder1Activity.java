@@ -254,6 +254,7 @@ public class ConfirmationOrder1Activity extends BaseActivity {
                 intent.putExtra("pay_type", pay_type);
                 intent.putExtra("bankNumberInfo", order.getBankNumberInfo());
                 intent.putExtra("id", order.getOrder().getOrderProductList().get(0).getOrderId());
+                intent.putExtra("name", name);
                 goActivity(intent);
                 // Finishing here means Back from the payment screen does not return to this
                 // confirmation.

@@ -127,15 +127,18 @@ public class RechargeActivity extends BaseActivity {
                     initReturnBack(base.getMsg());
                 }
                 break;
-            // On success this only shows the loading dialog again. Both branches do the same
-            // thing, and the Order is read but not used here.
+            // On success the order is paid through the chosen channel; the reply arrives under
+            // request code 100078, read as the model that branch reads.
             case 100056://提交订单
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
                     Order data = (Order) base.getData();
+                    String orderId = data.getOrder().getOrderProductList().get(0).getOrderId();
                     if (type == 1) {//微信
+                        new API(this, TopUpMicroLetterPack.getClassType()).wxAliPay(orderId, "WXPAY", "");
                         loadingDialog.show();
                     } else if (type == 2) {
+                        new API(this, Base.getClassType()).wxAliPay(orderId, "ZFB", "");
                         loadingDialog.show();
                     }
                 } else {

@@ -1,6 +1,7 @@
 package com.galvara.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.base.model.Base;
 import com.galvara.HKApplication;
@@ -16,6 +17,7 @@ public class ReplaceBankActivity extends RealName1Activity {
     @Override
     protected void initView() {
         super.initView();
+        ((TextView) findViewById(R.id.tv_title)).setText("更换银行卡");
         new API(this, GetUserInfo.getClassType()).getUserInfo(HKApplication.getUserInfo().getId());
         loadingDialog.show();
     }

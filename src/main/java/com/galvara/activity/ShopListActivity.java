@@ -37,9 +37,12 @@ public class ShopListActivity extends BaseActivity {
 
     @OnClick({R.id.go_yun_shop, R.id.go_shop})
     public void onViewClicked(View view) {
-        // Both IDs reach this method through the generated binding. Only go_shop has a case, so
-        // go_yun_shop falls through the switch with no action.
+        // Both IDs reach this method through the generated binding: go_yun_shop opens the 云珠
+        // mall and go_shop the other one.
         switch (view.getId()) {
+            case R.id.go_yun_shop:
+                goActivity(YunZhuActivity.class);
+                break;
             case R.id.go_shop:
                 goActivity(ShopActivity.class);
                 break;
