@@ -61,6 +61,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 
 import static com.galvara.AppDriver.tab;
 import static com.galvara.AppDriver.text;
@@ -311,12 +312,20 @@ public class PromoTest {
     public void dateSelectionRefusesAPeriodOver25DaysAndAConsumptionDayAfterTheRepaymentDay() {
         Activity plan = AppDriver.launch(DateSelectionActivity.class, new Intent().putExtra("type", 10003));
         Dialog before = ShadowDialog.getLatestDialog();
-        pickDay(plan, 26);
-        assertEquals("还款周期不能超过25天", refusal(before));
         pickDay(plan, 2);
         pickDay(plan, 3);
+        pickDay(plan, 26);
+        assertEquals("还款周期不能超过25天", refusal(before));
+        before = ShadowDialog.getLatestDialog();
+        plan.findViewById(R.id.tv_Determine_DateSelection_Activity).performClick();
+        assertEquals("至少选择一天", refusal(before));
+        pickDay(plan, 4);
         plan.findViewById(R.id.tv_Determine_DateSelection_Activity).performClick();
         assertEquals(20003, Shadows.shadowOf(plan).getResultCode());
+        Calendar fourth = Calendar.getInstance();
+        fourth.add(Calendar.DAY_OF_MONTH, 4);
+        assertEquals(Collections.singletonList(new SimpleDateFormat("yyyy-MM-dd").format(fourth.getTime())),
+                Shadows.shadowOf(plan).getResultIntent().getSerializableExtra("date"));
 
         Calendar repay = Calendar.getInstance();
         repay.add(Calendar.DAY_OF_MONTH, 3);

@@ -350,7 +350,8 @@ public class TeamTest {
     @Test
     public void merchantsSearchedAndAnEmptySearchRefused() {
         MerchantsManageActivity screen = merchants(1);
-        RecyclerView activated = showTab(screen, R.id.tab, 1);
+        // searched from the first page: every page is refreshed, the far one too
+        RecyclerView activated = list(page(screen, 1).getView());
         AppDriver.waitFor(() -> activated.getAdapter().getItemCount() == 3);
         EditText search = screen.findViewById(R.id.edit_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -367,7 +368,7 @@ public class TeamTest {
     @Test
     public void sortFlipsOnASecondPick() {
         MerchantsManageActivity screen = merchants(1);
-        RecyclerView activated = showTab(screen, R.id.tab, 1);
+        RecyclerView activated = list(page(screen, 1).getView());
         AppDriver.waitFor(() -> activated.getAdapter().getItemCount() == 3);
         pick(screen, R.id.type2);
         AppDriver.waitFor(() -> rows(activated, R.id.activationName).equals(List.of("老王面馆", "好邻居超市", "李记便利店")));

@@ -171,6 +171,11 @@ public class TerminalTest {
         AppDriver.waitFor(() -> AppDriver.texts(activation).contains("好邻居超市"));
         assertTrue(AppDriver.texts(activation).contains("139****0018"));
         assertFalse(AppDriver.texts(activation).contains("阳光水果店"));
+
+        // the header's 激活明细 names no product type: the records of every product
+        r.findViewById(R.id.go_activation).performClick();
+        Activity all = AppDriver.next(r);
+        AppDriver.waitFor(() -> AppDriver.texts(all).containsAll(Arrays.asList("青青花店", "老王面馆", "城南五金")));
     }
 
     @Test

@@ -1427,6 +1427,7 @@ class Api {
 
     boolean ofType(String typeCode, int productType, String itemTypeCode) {
         if (typeCode != null && !typeCode.isEmpty()) return typeCode.equals(itemTypeCode);
+        if (productType == 0) return true;
         ItemType t = st.itemType(itemTypeCode);
         return t != null && t.productType.equals(String.valueOf(productType));
     }

@@ -146,10 +146,11 @@ public class DateSelectionActivity extends BaseActivity {
                     }
 
                     // The 25-day limit is checked per selected day and does not apply to 10006. On
-                    // rejection the caller's list is cleared and the method returns, so later days
-                    // are neither checked nor added.
+                    // rejection the caller's list and the days kept so far are cleared and the method
+                    // returns, so later days are neither checked nor added.
                     if(days>25 && type!=10006){
                         selectedDays.clear();
+                        list.clear();
                         initReturnBack("还款周期不能超过25天");
                         return;
                     }
@@ -164,6 +165,7 @@ public class DateSelectionActivity extends BaseActivity {
                                 // may fall on the same day as the repayment day.
                                 if (beginData.getTime() > endData.getTime()) {/////结束时间小于开始时间
                                     selectedDays.clear();
+                                    list.clear();
                                     initReturnBack("消费日须在还款日之前");
                                     return;
                                 }

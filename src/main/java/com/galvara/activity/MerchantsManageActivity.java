@@ -282,6 +282,8 @@ public class MerchantsManageActivity extends BaseActivity {
 
         MViewPagerAdapter adapter = new MViewPagerAdapter(getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(adapter);
+        // Every page stays made, since each search or sort is pushed to all of them.
+        viewPager.setOffscreenPageLimit(fragments.size());
         // Must follow setAdapter, because the tab strip takes its page count and titles from the
         // pager's adapter.
         tab.setViewPager(viewPager);
