@@ -84,8 +84,8 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        HKApplication.setUserInfo(null);
         AppDriver.stop(server);
+        HKApplication.setUserInfo(null);
     }
 
     // ---- jobs
