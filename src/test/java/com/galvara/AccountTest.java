@@ -1,9 +1,13 @@
 package com.galvara;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -103,6 +114,9 @@ public class AccountTest {
         type(register, R.id.et_password2_RegisterActivity, "abc123");
         type(register, R.id.et_Inviter_RegisterActivity, "A10001");
         tap(register, R.id.tv_submit_RegisterActivity);
+        assertEquals("请阅读并勾选《示例应用用户协议》", refusal());
+        tap(register, R.id.checkbox_RegisterActivity);
+        tap(register, R.id.tv_submit_RegisterActivity);
         Activity again = AppDriver.next(register);
         assertTrue(again instanceof LoginActivity);
         assertTrue(register.isFinishing());
@@ -118,6 +132,49 @@ public class AccountTest {
         Activity home = AppDriver.next(welcome);
         assertTrue(home instanceof HomeActivity);
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void aClosedWelcomeOpensNothing() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra("isLogin", true)).setup();
+        ViewPager pager = (ViewPager) ((ViewGroup) welcome.get().findViewById(R.id.banner)).getChildAt(0);
+        AppDriver.waitFor(() -> pager.getAdapter() != null);
+        welcome.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(Shadows.shadowOf(welcome.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllowsIt() {
+        Activity web = AppDriver.launch(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", HKApplication.getNET_PATH() + "share/agreement").putExtra("title", "用户协议"));
+        WebChromeClient chrome = Shadows.shadowOf((WebView) web.findViewById(R.id.web_vote)).getWebChromeClient();
+        List<Boolean> answers = new ArrayList<>();
+        chrome.onGeolocationPermissionsShowPrompt("http://elsewhere.test", (origin, allow, retain) -> answers.add(allow));
+        assertTrue(answers.isEmpty());
+        assertEquals("http://elsewhere.test 请求获取您的位置", AppDriver.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(Collections.singletonList(false), answers);
+    }
+
+    @Test
+    public void aCodeCountdownRunsOnceAndEndsWithItsScreen() {
+        Activity register = AppDriver.launch(RegisterActivity.class);
+        type(register, R.id.et_phone_RegisterActivity, "13900000125");
+        register.findViewById(R.id.tv_sendCode_RegisterActivity).performClick();
+        AppDriver.enableTaps();
+        register.findViewById(R.id.tv_sendCode_RegisterActivity).performClick();
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(AppDriver.threeTicks(register.findViewById(R.id.tv_sendCode_RegisterActivity)) > 2500);
+
+        ActivityController<RetrievePSWActivity> reset = Robolectric.buildActivity(RetrievePSWActivity.class).setup();
+        type(reset.get(), R.id.et_phone_RetrievePSWActivity, "13800000001");
+        tap(reset.get(), R.id.tv_sendCode_RetrievePSWActivity);
+        AppDriver.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        reset.pause().stop().destroy();
+        // a tick after the screen is gone would write to its unbound label
+        AppDriver.waitMillis(1500);
     }
 
     @Test

@@ -50,8 +50,7 @@ public class AppDriver {
             server.stop();
         }
         // Picture loads still under way now fail at once; their replies land here too.
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitMillis(500);
         // Closes the test's windows, so that nothing arriving later lays them out in the next test.
         for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
             WindowManagerGlobal.getInstance().removeView(root, true);
@@ -82,6 +81,19 @@ public class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main thread's work for that many real milliseconds. */
+    public static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Real milliseconds until a code countdown label shows 56 seconds or fewer: three ticks of one timer take three seconds. */
+    public static long threeTicks(TextView label) {
+        long start = System.currentTimeMillis();
+        waitFor(() -> label.getText().toString().matches("5[0-6]S.*"));
+        return System.currentTimeMillis() - start;
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {

@@ -44,7 +44,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -121,6 +123,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void aPhotoTakenWhileTheHomeScreenWasRecreatedGoesToTheCrop() {
+        login("13800000001", "123456");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Fragment my = tab(controller.get(), 3);
+        tap(my.getView().findViewById(R.id.cimg_head_myfragment));
+        PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(sheet.getContentView().findViewById(R.id.btn_camera));
+        AppDriver.allowPermissions(controller.get());
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(controller.get()).getNextStartedActivityForResult();
+        controller.recreate();
+        Shadows.shadowOf(controller.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(ClipImageActivity.class.getName(),
+                Shadows.shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void payPasswordIsSetVerifiedAndChanged() {
         login("13800000009", "123456");
         SetActivity set = AppDriver.launch(SetActivity.class);
@@ -143,6 +161,10 @@ public class ProfileTest {
         tap(again.findViewById(R.id.tv_Paymentpassword_PasswordManagementActivity));
         PaymentPasswordActivity old = (PaymentPasswordActivity) next(again);
         keys(old, "246810");
+        tap(old.findViewById(R.id.tv_delete));
+        tap(old.findViewById(R.id.tv_confirmNext_PaymentPasswordActivity));
+        assertEquals("请输入6位支付密码", dialogMessage());
+        keys(old, "0");
         tap(old.findViewById(R.id.tv_confirmNext_PaymentPasswordActivity));
         PaymentPasswordActivity fresh = (PaymentPasswordActivity) next(old);
         keys(fresh, "135790");
@@ -186,6 +208,9 @@ public class ProfileTest {
         type(reset, R.id.phone_now, "13900000077");
         tap(reset.findViewById(R.id.tv_sendCode_RegisterActivity));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        tap(reset.findViewById(R.id.tv_sendCode_RegisterActivity));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(AppDriver.threeTicks(reset.findViewById(R.id.tv_sendCode_RegisterActivity)) > 2500);
         type(reset, R.id.et_code_RegisterActivity, server.lastCode("13800000001", "SEND_OUT"));
         tap(reset.findViewById(R.id.btn_yes));
         assertTrue(next(reset) instanceof LoginActivity);

@@ -12,13 +12,16 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.config.BPConfig;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galvara.activity.AboutActivity;
 import com.galvara.activity.CreateCardActivity;
 import com.galvara.activity.DateSelectionActivity;
+import com.galvara.activity.ImageActivity;
 import com.galvara.activity.ImageCodeActivity;
 import com.galvara.activity.LoginWebActivity;
 import com.galvara.activity.MessageActivity;
@@ -34,6 +37,8 @@ import com.galvara.activity.SuCaiIntroduceActivity;
 import com.galvara.activity.SuCaiListActivity;
 import com.galvara.activity.TransactionActivity;
 import com.galvara.activity.WebActivity;
+import com.galvara.adapter.SignAdapter;
+import com.galvara.model.SignBeans;
 import com.galvara.model.UserInfo;
 import com.galvara.server.StandInServer;
 import com.galvara.shopview.activity.HomeActivity;
@@ -50,24 +55,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import static com.galvara.AppDriver.tab;
 import static com.galvara.AppDriver.text;
 import static com.galvara.AppDriver.refusal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -292,6 +303,32 @@ public class PromoTest {
             }
         }
         return "";
+    }
+
+    @Test
+    public void aReboundSignCellShowsItsOwnDayOnly() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        SignAdapter adapter = new SignAdapter(R.layout.item_sign, Arrays.asList(new SignBeans("", "", "", "", true),
+                new SignBeans("1", today, "08:15", "0", false), new SignBeans("2", "2000-01-02", null, "0", false)), today, null);
+        BaseViewHolder cell = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(cell, 0);
+        adapter.onBindViewHolder(cell, 1);
+        assertEquals(View.VISIBLE, cell.getView(R.id.item).getVisibility());
+        assertEquals("08:15", text(cell.itemView, R.id.time));
+        adapter.onBindViewHolder(cell, 2);
+        assertNull(cell.getView(R.id.date).getBackground());
+        assertEquals("", text(cell.itemView, R.id.time));
+    }
+
+    @Test
+    public void rulesPictureIsShownAndNoPictureLeavesTheScreenOpen() {
+        ImageActivity rules = AppDriver.launch(ImageActivity.class);
+        AppDriver.waitFor(() -> ((ImageView) rules.findViewById(R.id.image)).getDrawable() != null);
+        List<Object> adverts = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "adverts");
+        adverts.removeIf(group -> "10F".equals(ReflectionHelpers.getField(group, "code")));
+        ImageActivity none = AppDriver.launch(ImageActivity.class);
+        AppDriver.waitMillis(1000);
+        assertEquals("展业规则", text(none, R.id.tv_title));
     }
 
     @Test

@@ -52,7 +52,10 @@ public class ImageActivity extends BaseActivity {
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
                 AdvertListBeans listData = (AdvertListBeans) data.getData();
-                // Only the first entry's URL is used; an empty list would throw on get(0).
+                // Only the first entry's URL is used; with no entry nothing is shown.
+                if (listData == null || listData.getList() == null || listData.getList().isEmpty()) {
+                    return;
+                }
                 List<AdvertListBeans.ListBean> list = listData.getList();
 
                 String url=list.get(0).getUrl();

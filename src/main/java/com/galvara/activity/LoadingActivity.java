@@ -79,8 +79,6 @@ public class LoadingActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0) {
-            // For codes 1 and 2, each granted entry re-enters grantedPermission, so a group with
-            // several permissions can start the next step more than once.
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     showToast("必须允许文件夹读写权限才能使用本软件！");
@@ -88,11 +86,10 @@ public class LoadingActivity extends BaseActivity {
                     // Exits the whole process after the toast, not just this screen.
                     System.exit(0);
                     return;
-                } else {
-                    isStorage = true;
-                    grantedPermission();
                 }
             }
+            isStorage = true;
+            grantedPermission();
         }
         if (requestCode == 2 && grantResults.length > 0) {
             for (int result : grantResults) {
@@ -101,11 +98,10 @@ public class LoadingActivity extends BaseActivity {
                     finishAnim();
                     System.exit(0);
                     return;
-                } else {
-                    isCamera = true;
-                    grantedPermission();
                 }
             }
+            isCamera = true;
+            grantedPermission();
         }
         if (requestCode == 3 && grantResults.length > 0) {
             for (int result : grantResults) {
@@ -116,7 +112,7 @@ public class LoadingActivity extends BaseActivity {
                     return;
                 }
             }
-            // For codes 3 and 4 the flag is set once after every result has been checked.
+            // The flag is set once after every result has been checked.
             isLocation = true;
             grantedPermission();
         }

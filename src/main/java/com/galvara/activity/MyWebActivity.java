@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -22,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.base.baseClass.BaseActivity;
+import com.base.util.DialogStringInfo;
 import com.galvara.R;
 
 import crossoverone.statuslib.StatusUtil;
@@ -176,7 +178,17 @@ public class MyWebActivity extends BaseActivity {
     private class MyWbChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            initReturnBack("提示", origin + " 请求获取您的位置", new DialogStringInfo() {
+                @Override
+                public void LeftBtnClick(View v) {
+                    callback.invoke(origin, false, false);
+                }
+
+                @Override
+                public void RightBtnClick(View v, String s) {
+                    callback.invoke(origin, true, false);
+                }
+            }, 2);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }

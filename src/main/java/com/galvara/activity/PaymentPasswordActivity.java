@@ -64,8 +64,7 @@ public class PaymentPasswordActivity extends BaseActivity {
     private int count; //记录已输入的位数
     private StringBuilder passWords = new StringBuilder();  //用来拼接用户输入的 PWD
     /**
-     * Set only once six digits are entered and not cleared by later deletions, so it can hold a
-     * stale value.
+     * Set each time six digits are entered; confirm sends it only while all six are shown.
      */
     private String password; //用户确定的6位数支付密码
     private String password1;
@@ -172,8 +171,11 @@ public class PaymentPasswordActivity extends BaseActivity {
                 linear.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirmNext_PaymentPasswordActivity:
+                if (count < 6) {
+                    initReturnBack("请输入6位支付密码");
+                    break;
+                }
                 if (type == 1) {
-                    // password is still null if six digits were never entered.
                     new API(this, Base.getClassType()).VerificationPayPassword(password);
                     loadingDialog.show();
                 } else if (type == 2) {

@@ -127,6 +127,10 @@ public class RegisterActivity extends BaseActivity {
             initReturnBack("邀请码不能为空");
             return;
         }
+        if (!isSave) {
+            initReturnBack("请阅读并勾选《示例应用用户协议》");
+            return;
+        }
         new API(this, Base.getClassType()).register(phone, pwd1, pwd2, code, inviter);
         loadingDialog.show();
     }
@@ -196,6 +200,9 @@ public class RegisterActivity extends BaseActivity {
                     tvSendCode.setBackgroundResource(R.drawable.tv_bag);
                     tvSendCode.setText(time + "S后重新发送");
                     tvSendCode.setTextColor(getResources().getColor(R.color.white));
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -216,5 +223,14 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
     }
 }

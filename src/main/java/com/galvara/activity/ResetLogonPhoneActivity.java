@@ -105,7 +105,10 @@ public class ResetLogonPhoneActivity extends BaseActivity {
                     tvSendCode.setBackgroundResource(R.drawable.tv_bag);
                     tvSendCode.setText(time + "S后重新发送");
                     tvSendCode.setTextColor(getResources().getColor(R.color.white));
-                    // Each successful send creates a new Timer without cancelling any earlier one.
+                    // Each successful send restarts the countdown with a new Timer.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -124,7 +127,7 @@ public class ResetLogonPhoneActivity extends BaseActivity {
                     // A null user info means the session was already cleared, so nothing more is
                     // done.
                     if (HKApplication.getUserInfo() == null) return;
-                    runOnUiThread(() -> showToast("登录超时，请重新登录"));
+                    runOnUiThread(() -> showToast("手机号修改成功，请重新登录"));
                     SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
                     SharedPreferences.Editor edit = preferences.edit();
                     //清除数据
@@ -166,5 +169,12 @@ public class ResetLogonPhoneActivity extends BaseActivity {
         return R.layout.activity_reset_logon_phone;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
+    }
 }

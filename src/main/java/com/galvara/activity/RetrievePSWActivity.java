@@ -169,4 +169,12 @@ public class RetrievePSWActivity extends BaseActivity {
         return R.layout.activity_retrieve_psw;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
+    }
 }

@@ -222,4 +222,13 @@ public class SetPassWordActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacks(codeRun);
+        super.onDestroy();
+    }
 }

@@ -81,11 +81,11 @@ public class Sign2Activity extends BaseActivity {
             e.printStackTrace();
         }
         dataList.clear();
-        // getWeek gives 0 for Sunday through 6 for Saturday, and i - 1 blanks are added. A month
-        // starting on Wednesday (3) gets two, one starting on Monday (1) gets none, and 0 gives
-        // none because the loop bound is negative.
+        // getWeek gives 0 for Sunday through 6 for Saturday, and the grid starts on Monday, so
+        // (i + 6) % 7 blanks are added. A month starting on Wednesday (3) gets two, one starting
+        // on Monday (1) gets none, and one starting on Sunday (0) gets six.
         if (i != 1) {
-            for (int z = 1; z <= i - 1; z++) {
+            for (int z = 1; z <= (i + 6) % 7; z++) {
                 SignBeans aDefault = new SignBeans("", "", "", "", true);
                 dataList.add(aDefault);
             }

@@ -44,9 +44,13 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
         if (item.getFill()) {
             helper.getView(R.id.item).setVisibility(View.INVISIBLE);
             Log.e("position", "占位:" + helper.getLayoutPosition());
+        } else {
+            helper.getView(R.id.item).setVisibility(View.VISIBLE);
         }
         TextView date = (TextView) helper.getView(R.id.date);
         date.setTextColor(mContext.getResources().getColor(R.color.black_333));
+        date.setBackground(null);
+        helper.setText(R.id.time, "");
         if (listData != null) {
             for (int i = 0; i < listData.size(); i++) {
                 // Matches by substring, e.g. a record "2020-05-03 08:15:00" contains the item date
@@ -106,16 +110,14 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
         Date date3 = null;
 
         try {
-            // The yyyy-MM-dd pattern ignores the time part, so both bounds parse to midnight of
-            // today.
-            date2 = fmt.parse(start);
-            date3 = fmt.parse(end);
+            SimpleDateFormat bounds = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            date2 = bounds.parse(start);
+            date3 = bounds.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Both bounds are the same instant, so nothing is both after and before them and this
-        // always returns false.
-        return date1.after(date2) && date1.before(date3);
+        // date1 is the midnight that starts its day, so today's equals the start bound.
+        return !date1.before(date2) && date1.before(date3);
     }
     /**
      * A new formatter is made per call because SimpleDateFormat is not thread-safe.

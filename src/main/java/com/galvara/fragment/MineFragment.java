@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -355,11 +356,28 @@ public class MineFragment extends BaseFragment {
         return dirPath;
     }
 
+    /**
+     * The camera's output file outlives this fragment's instance while the camera is open.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // tempFile was set in gotoCamera before the camera started. If the fragment is
-            // recreated while the camera is open, it is null here and Uri.fromFile throws.
+            // tempFile was set in gotoCamera before the camera started, and is kept in the saved
+            // state if the fragment is recreated while the camera is open.
             case REQUEST_CAPTURE: //调用相机后返回
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d("evan", "**********camera uri*******" + Uri.fromFile(tempFile).toString());

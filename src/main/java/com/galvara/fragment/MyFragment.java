@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -441,14 +442,30 @@ public class MyFragment extends BaseFragment {
         return dirPath;
     }
 
+    /**
+     * The camera's output file outlives this fragment's instance while the camera is open.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_CAPTURE: //调用相机后返回
                 if (resultCode == RESULT_OK) {
                     // The camera usually returns no data Intent when EXTRA_OUTPUT is set, so the
-                    // result is read from tempFile. That field is lost if the process is killed
-                    // while the camera is open.
+                    // result is read from tempFile, which is kept in the saved state.
                     Uri uri = Uri.fromFile(tempFile);
                     Log.d("MyFragment", "**********camera uri*******" + uri.toString());
                     Log.d("MyFragment", "**********camera path*******" + getRealFilePathFromUri(getContext(), uri));

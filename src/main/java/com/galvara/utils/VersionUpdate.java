@@ -105,9 +105,9 @@ public class VersionUpdate {
 					installApk(file);
 					pd.dismiss();
 				} catch (Exception e) {
-					System.exit(0);
 					e.printStackTrace();
 					Log.d("hui", "" + e);
+					System.exit(0);
 				}
 			}
 		}.start();
