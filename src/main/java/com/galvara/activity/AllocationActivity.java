@@ -269,6 +269,7 @@ public class AllocationActivity extends BaseActivity {
                     }
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) page--;
                     initReturnBack(base.getMsg());
                 }
                 break;

@@ -166,6 +166,7 @@ public class CommodityListActivity extends BaseActivity {
                     }
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) page--;
                     initReturnBack(mBase.getMsg());
                 }
                 break;

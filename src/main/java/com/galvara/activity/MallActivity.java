@@ -237,6 +237,7 @@ public class MallActivity extends BaseActivity {
                     }
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) page--;
                     initReturnBack(base.getMsg());
                 }
                 break;

@@ -173,6 +173,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) page--;
                     initReturnBack(base.getMsg());
                 }
                 break;

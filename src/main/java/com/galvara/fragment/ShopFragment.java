@@ -143,6 +143,7 @@ public class ShopFragment extends BaseFragment {
                 }
             } else {
                 closeLoadingDialog();
+                if (page > 0) page--;
                 initReturnBack(base.getMsg());
             }
         }

@@ -200,6 +200,7 @@ public class OrderFragment extends BaseFragment {
                     }
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) page--;
                     initReturnBack(base.getMsg());
                 }
                 break;
