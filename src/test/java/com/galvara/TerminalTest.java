@@ -212,12 +212,29 @@ public class TerminalTest {
     }
 
     @Test
-    public void aCountOfZeroOrBeyondHoldingsIsRefused() {
+    public void aSearchChoosesTheFirstMemberFound() {
+        MaterielManageActivity m = AppDriver.launch(MaterielManageActivity.class);
+        AllocationActivity a = openAllocation(m, exhibition(m, "A01"), "王芳");
+        EditText search = a.findViewById(R.id.edit_search);
+        search.setText("李华");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitFor(() -> !AppDriver.texts(a).contains("王芳"));
+        numberDialog(a).setText("1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_activationTransfer).performClick();
+        assertEquals("李华", text(AppDriver.next(a), R.id.userName));
+        assertTrue(server.api("getActivationCodeVo", "userId", "2", "activationTypeCode", "A01").contains("\"notUsedTotal\":\"10\""));
+    }
+
+    @Test
+    public void aCountOfZeroNoneOrBeyondHoldingsIsRefused() {
         MaterielManageActivity m = AppDriver.launch(MaterielManageActivity.class);
         AllocationActivity a = openAllocation(m, exhibition(m, "A01"), "李华");
         numberDialog(a).setText("0");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_activationTransfer).performClick();
         AppDriver.waitFor(() -> "调拨数量不能为0".equals(ShadowToast.getTextOfLatestToast()));
+        numberDialog(a).setText("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_activationTransfer).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         numberDialog(a).setText("25");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_activationTransfer).performClick();
         AppDriver.waitFor(() -> "调拨数量超出持有数量，当前可调拨24个".equals(dialogMessage()));

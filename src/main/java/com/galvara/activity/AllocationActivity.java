@@ -45,8 +45,8 @@ public class AllocationActivity extends BaseActivity {
     private String activationTypeCode, phone;
     private String nowMerId;
     /**
-     * position starts at 0, so the first row is preselected once bound; num persists across dialog
-     * openings, so reopening shows the last count.
+     * position starts at 0, and a search or refresh sets it back, so the first row of a new list is
+     * preselected once bound; num persists across dialog openings, so reopening shows the last count.
      */
     private int position = 0, num = 1;//选中位置、调拨个数
     private int type;
@@ -108,6 +108,7 @@ public class AllocationActivity extends BaseActivity {
                         parameter = editSearch.getText().toString();
                         isMore = true;
                         page = 0;
+                        position = 0;
                         new API(this, AllocationBeans.getClassType()).getDirectMerchantList(parameter, type, page);
                         loadingDialog.show();
                         return false;
@@ -160,6 +161,7 @@ public class AllocationActivity extends BaseActivity {
                 parameter = "";
                 isMore = true;
                 page = 0;
+                position = 0;
                 new API(AllocationActivity.this, AllocationBeans.getClassType()).getDirectMerchantList(parameter, type, page);
                 loadingDialog.show();
             }
@@ -207,9 +209,9 @@ public class AllocationActivity extends BaseActivity {
             numText.setText(num + "");
         });
         inflate.findViewById(R.id.btn_activationTransfer).setOnClickListener(v -> {
-            // A non-numeric or empty field makes Integer.valueOf throw; only an exact 0 is
-            // rejected here.
-            if (Integer.valueOf(numText.getText().toString()) == 0) {
+            // An empty field, or one too long to be a count, is refused as 0 is, before
+            // Integer.valueOf reads it.
+            if (!numText.getText().toString().matches("\\d{1,9}") || Integer.valueOf(numText.getText().toString()) == 0) {
                 showToast("调拨数量不能为0");
                 return;
             }
