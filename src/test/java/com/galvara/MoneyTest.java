@@ -233,6 +233,40 @@ public class MoneyTest {
     }
 
     @Test
+    public void withdrawAllTakesThePlaceOfTheTypedDigits() {
+        AccountActivity account = AppDriver.launch(AccountActivity.class);
+        String before = balance("money");
+        AppDriver.waitFor(() -> text(account.getWindow().getDecorView(), R.id.tv_money_AccountActivity).equals(before));
+        tap(account.getWindow().getDecorView().findViewById(R.id.tv_cash_AccountActivity));
+        View v = AppDriver.next(account).getWindow().getDecorView();
+        tap(v.findViewById(R.id.et_money_CashWithdrawalActivity));
+        tap(v.findViewById(digit('5')));
+        tap(v.findViewById(R.id.tv_AllWithdrawals_CashWithdrawalActivity));
+        assertEquals(before, text(v, R.id.et_money_CashWithdrawalActivity));
+        tap(v.findViewById(R.id.tv_delete));
+        String whole = before.split("\\.")[0];
+        assertEquals(whole.substring(0, whole.length() - 1), text(v, R.id.et_money_CashWithdrawalActivity));
+    }
+
+    @Test
+    public void withdrawalScreenOpensWithNoBankCard() {
+        JsonObject login = JsonParser.parseString(server.api("login", "phone", "13800000009", "passwd", "123456")).getAsJsonObject();
+        HKApplication.setUserInfo(new Gson().fromJson(login.get("data"), UserInfo.class));
+        AccountActivity account = AppDriver.launch(AccountActivity.class);
+        AppDriver.waitFor(() -> text(account.getWindow().getDecorView(), R.id.tv_money_AccountActivity).equals("0.00"));
+        tap(account.getWindow().getDecorView().findViewById(R.id.tv_cash_AccountActivity));
+        View v = AppDriver.next(account).getWindow().getDecorView();
+        Dialog last = ShadowDialog.getLatestDialog();
+        tap(v.findViewById(R.id.et_money_CashWithdrawalActivity));
+        tap(v.findViewById(digit('5')));
+        tap(v.findViewById(R.id.tv_next_CashWithdrawalActivity));
+        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char c : "123456".toCharArray()) tap(keys.findViewById(digit(c)));
+        assertEquals("请先设置支付密码", refusal(last));
+        assertEquals("", text(v, R.id.tv_banknumber_CashWithdrawalActivity));
+    }
+
+    @Test
     public void endDateBeforeStartIsRefused() {
         WithdrawalRecordActivity records = AppDriver.launch(WithdrawalRecordActivity.class);
         View v = records.getWindow().getDecorView();

@@ -116,12 +116,13 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
                 linear.setVisibility(View.GONE);
                 break;
             case R.id.tv_AllWithdrawals_CashWithdrawalActivity:
-                // Shows the whole balance, including decimals, but appends only its integer part
-                // to whatever content already holds. Keys pressed after this continue from that
+                // Shows the whole balance, including decimals, but puts only its integer part in
+                // place of whatever content held. Keys pressed after this continue from that
                 // buffer.
                 etMoney.setText(money);
                 Log.e("money", money);
                 String[] mm = money.split("\\.");
+                content.setLength(0);
                 content.append(mm[0]);
                 break;
             case R.id.tv_next_CashWithdrawalActivity:
@@ -226,10 +227,8 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
                 break;
             case R.id.tv_delete:
                 if (content.length() < 1) return;
-                // When the last character is the dot, the dot and the digit before it are both
-                // removed, e.g. "12." becomes "1". Otherwise only one character is removed.
+                // Only the last character is removed, the dot too, e.g. "12." becomes "12".
                 if (content.charAt(content.length() - 1) == '.') {
-                    content.deleteCharAt(content.length() - 1);
                     content.deleteCharAt(content.length() - 1);
                 } else {
                     content.deleteCharAt(content.length() - 1);
@@ -278,10 +277,11 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
                     bankLogoImg = getUserInfo.getBankLogoImg();
                     Glide.with(this).load(bankLogoImg).into(ivBankbag);
                     tvBankname.setText(getUserInfo.getBankName());
-                    // accountTail is taken before the length check below. Only the on-screen
-                    // "尾号…储蓄卡" label depends on the account being longer than 4 characters.
-                    accountTail = getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4);
-                    if (!getUserInfo.getBankAccount().isEmpty() && getUserInfo.getBankAccount().length() > 4)
+                    // accountTail needs at least 4 characters, and the on-screen "尾号…储蓄卡" label
+                    // an account longer than 4; with no account (or a shorter one) both stay unset.
+                    if (getUserInfo.getBankAccount() != null && getUserInfo.getBankAccount().length() >= 4)
+                        accountTail = getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4);
+                    if (getUserInfo.getBankAccount() != null && getUserInfo.getBankAccount().length() > 4)
                         tvBanknumber.setText("尾号" + getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4) + "储蓄卡");
                 } else {
                     closeLoadingDialog();
