@@ -17,6 +17,7 @@ import com.galvara.activity.CommodityDetails1Activity;
 import com.galvara.activity.ConfirmPayActivity;
 import com.galvara.activity.ConfirmationOrder1Activity;
 import com.galvara.activity.MallActivity;
+import com.galvara.activity.OrderPaymentActivity;
 import com.galvara.activity.ReceivingAddressActivity;
 import com.galvara.activity.SearchActivity;
 import com.galvara.activity.ShopListActivity;
@@ -41,8 +42,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static com.galvara.AppDriver.dialogMessage;
 import static org.junit.Assert.assertEquals;
@@ -175,6 +182,25 @@ public class MallTest {
     }
 
     @Test
+    public void orderPaymentShowsItsTotalInMoney() throws IOException {
+        reseed(seed -> seed.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("price", 19.9));
+        server.api("submitOrder", "userId", "1", "productId", "101", "num", "3", "addressId", "501");
+        Activity pay = AppDriver.launch(OrderPaymentActivity.class, new Intent().putExtra("id", orderId()));
+        shown(root(pay), "￥59.70");
+    }
+
+    @Test
+    public void withNoCategoriesThePickerOnlyCloses() throws IOException {
+        reseed(seed -> seed.add("categories", new JsonArray()));
+        MallActivity mall = AppDriver.launch(MallActivity.class);
+        shown(root(mall), "暂无数据");
+        AppDriver.tap(mall.findViewById(R.id.list_show));
+        AppDriver.tap(mall.findViewById(R.id.btn_camera));
+        assertEquals(View.GONE, mall.findViewById(R.id.pop_linear).getVisibility());
+        assertTrue(has(root(mall), "请选择"));
+    }
+
+    @Test
     public void searchFindsByNameAndRefusesEmpty() {
         SearchActivity search = AppDriver.launch(SearchActivity.class);
         EditText edit = search.findViewById(R.id.edit_search);
@@ -232,6 +258,24 @@ public class MallTest {
     }
 
     // ---- helpers
+
+    /** Restarts the server on a copy of its seed that edit has changed. */
+    private void reseed(Consumer<JsonObject> edit) throws IOException {
+        String given = System.getProperty("seed");
+        JsonObject seed = json(new String(Files.readAllBytes(Paths.get(given == null ? "stubs/server/seed.json" : given)), StandardCharsets.UTF_8));
+        edit.accept(seed);
+        Path copy = Files.createTempFile("seed", ".json");
+        copy.toFile().deleteOnExit();
+        Files.write(copy, seed.toString().getBytes(StandardCharsets.UTF_8));
+        AppDriver.stop(server);
+        System.setProperty("seed", copy.toString());
+        try {
+            server = AppDriver.startServer();
+        } finally {
+            if (given == null) System.clearProperty("seed");
+            else System.setProperty("seed", given);
+        }
+    }
 
     private static JsonObject json(String s) {
         return JsonParser.parseString(s).getAsJsonObject();

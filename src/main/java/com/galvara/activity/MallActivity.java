@@ -99,8 +99,13 @@ public class MallActivity extends BaseActivity {
             mAdapter.setSelect(select);
         });
         // Confirm promotes the adapter's pending index to select, shows its name and stores its id
-        // for the next product request. parseInt throws if the id is not numeric.
+        // for the next product request; with no categories it only hides the pop-up. parseInt
+        // throws if the id is not numeric.
         btnCamera.setOnClickListener(v -> {
+            if (dataList.size() == 0) {
+                popLinear.setVisibility(View.GONE);
+                return;
+            }
             select=mAdapter.getSelect();
             listShow.setText(dataList.get(select).getName());
             id=Integer.parseInt(dataList.get(select).getId());

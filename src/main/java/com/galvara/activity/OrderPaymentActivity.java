@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.base.baseClass.BaseActivity;
 import com.base.config.BPConfig;
 import com.base.model.Base;
+import com.base.util.Tool;
 import com.galvara.R;
 import com.galvara.model.OrderDetails;
 import com.galvara.model.TopUpMicroLetterPack;
@@ -156,11 +157,12 @@ public class OrderPaymentActivity extends BaseActivity {
                     tvNumber.setText("x" + orderProductListBean.getBuyNumber());
                     tvOrderNumber.setText(res.getOrder().getOrderNumber());
                     tvOrderTime.setText(res.getOrder().getCreateTime());
-                    // Total = unit price × quantity; for example, price "12.5" and buyNumber 3
-                    // give "￥37.5". This text is later sent as the price extra on Alipay success.
+                    // Total = unit price × quantity with two decimals; for example, price "12.5" and
+                    // buyNumber 3 give "￥37.50". This text is later sent as the price extra on
+                    // Alipay success.
                     Double aDouble = Double.parseDouble(orderProductListBean.getPrice());
                     int buyNumber = orderProductListBean.getBuyNumber();
-                    allPrice.setText("￥" + aDouble * buyNumber);
+                    allPrice.setText("￥" + Tool.numberFormat(aDouble * buyNumber));
                 } else {
                     closeLoadingDialog();
                     initReturnBack(base.getMsg());
