@@ -182,6 +182,46 @@ public class MallTest {
     }
 
     @Test
+    public void aClosedOrdersRowReusedForAnUnpaidOneOffersItsButtonsAndDeletesNothing() {
+        // an unpaid order, then (a second later, so listed above it) two cancelled ones
+        server.api("submitOrder", "userId", "1", "productId", "101", "num", "1", "addressId", "501");
+        long second = System.currentTimeMillis() / 1000;
+        AppDriver.waitFor(() -> System.currentTimeMillis() / 1000 > second);
+        for (int i = 0; i < 2; i++) {
+            server.api("submitOrder", "userId", "1", "productId", "103", "num", "1", "addressId", "501");
+            String newest = json(server.api("OrderList", "userId", "1", "type", "0")).getAsJsonArray("listData")
+                    .get(0).getAsJsonObject().get("orderNumber").getAsString();
+            server.api("cancelOrder", "userId", "1", "orderNumber", newest);
+        }
+        Activity orders = AppDriver.launch(OrderActivity.class);
+        View all = tab(orders, "");
+        // deleting the first moves the unpaid order into the row that showed a cancelled one
+        tap(all, "删除订单");
+        AppDriver.waitFor(() -> find(all, "删除订单").size() == 1);
+        assertTrue(has(all, "取消订单") && has(all, "立即付款"));
+        AppDriver.tap(find(all, "待支付").get(0));
+        tap(all, "取消订单");
+        AppDriver.waitFor(() -> find(all, "删除订单").size() == 2);
+        assertEquals(2, json(server.api("OrderList", "userId", "1", "type", "")).getAsJsonArray("listData").size());
+    }
+
+    @Test
+    public void cancellingAfterTheSecondPageShowsEachOrderOnce() {
+        for (int i = 0; i < 11; i++) server.api("submitOrder", "userId", "1", "productId", "101", "num", "1", "addressId", "501");
+        View all = tab(AppDriver.launch(OrderActivity.class), "");
+        RecyclerView rows = list(all);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        tap(all, "取消订单");
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() != 11);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, -100000);
+        rows.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void orderPaymentShowsItsTotalInMoney() throws IOException {
         reseed(seed -> seed.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("price", 19.9));
         server.api("submitOrder", "userId", "1", "productId", "101", "num", "3", "addressId", "501");
@@ -275,6 +315,16 @@ public class MallTest {
             if (given == null) System.clearProperty("seed");
             else System.setProperty("seed", given);
         }
+    }
+
+    /** The list under root. */
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static JsonObject json(String s) {

@@ -76,23 +76,27 @@ public class OrderFragment extends BaseFragment {
             TextView tv_right = holder.getView(R.id.tv_right_MyOrderFragment);
             LinearLayout linear_state_MyOrderFragment = holder.getView(R.id.linear_state_MyOrderFragment);
 
-            // Row views are recycled, so each branch sets only some views and leaves the others as
-            // they were. Status values other than 0 to 5 change none of these views.
+            // Row views are recycled, so each branch sets the visibility of every view it relies
+            // on. Status values other than 0 to 5 change none of these views.
             if (list.getOrderStatus().equals("0")) {
                 tvTradingStatus.setVisibility(View.GONE);
                 tv_Status.setText("待支付");
                 tv_left.setText("取消订单");
                 tv_right.setText("立即付款");
+                tv_left.setVisibility(View.VISIBLE);
+                linear_state_MyOrderFragment.setVisibility(View.VISIBLE);
             } else if (list.getOrderStatus().equals("1")) {
                 tvTradingStatus.setVisibility(View.GONE);
                 tv_Status.setText("待发货");
                 tv_left.setVisibility(View.GONE);
                 tv_right.setText("确认收货");
+                linear_state_MyOrderFragment.setVisibility(View.VISIBLE);
             } else if (list.getOrderStatus().equals("2")) {
                 tvTradingStatus.setVisibility(View.GONE);
                 tv_Status.setText("待收货");
                 tv_left.setVisibility(View.GONE);
                 tv_right.setText("确认收货");
+                linear_state_MyOrderFragment.setVisibility(View.VISIBLE);
             } else if (list.getOrderStatus().equals("3")) {
                 tvTradingStatus.setText("交易完成");
                 tvTradingStatus.setVisibility(View.VISIBLE);
@@ -100,18 +104,22 @@ public class OrderFragment extends BaseFragment {
                 linear_state_MyOrderFragment.setVisibility(View.GONE);
             } else if (list.getOrderStatus().equals("5") || list.getOrderStatus().equals("4")) {
                 tvTradingStatus.setText("交易关闭 |");
+                tvTradingStatus.setVisibility(View.VISIBLE);
                 tv_Status.setText("删除订单");
                 linear_state_MyOrderFragment.setVisibility(View.GONE);
             }
 
             // Click handlers are attached based on the label text just set, so they follow the
-            // status branches above. A recycled view with a stale label can keep an older handler.
+            // status branches above; a status label that does not delete loses the handler a
+            // recycled view may hold.
             if (tv_left.getText().toString().equals("取消订单")) {
                 tv_left.setOnClickListener(v -> new API(this, Base.getClassType()).cancelOrder(list.getOrderNumber()));
             }
 
             if (tv_Status.getText().toString().equals("删除订单")) {
                 tv_Status.setOnClickListener(v -> new API(this, Base.getClassType()).deleteOrder(list.getOrderNumber()));
+            } else {
+                tv_Status.setOnClickListener(null);
             }
 
             if (tv_right.getText().toString().equals("确认收货")) {
@@ -204,12 +212,14 @@ public class OrderFragment extends BaseFragment {
                     initReturnBack(base.getMsg());
                 }
                 break;
-            // After a successful cancel, confirm or delete, the current page is requested again.
-            // When page is above 0, the result is appended to the list rather than replacing it.
+            // After a successful cancel, confirm or delete, the list is requested again from
+            // page 0, so the reply replaces the rows shown.
             case 100058:
             case 100059:
             case 100061:
                 if (base.getCode().equals("0")) {
+                    isMore = true;
+                    page = 0;
                     new API(this, OrderList.getClassType()).OrderList(type, page);
                     loadingDialog.show();
                     initReturnBack(base.getMsg());
