@@ -234,7 +234,7 @@ public class ConfirmPayActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 try {
-                    if (!url.startsWith("http://")) {
+                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         //处理别的协议
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
@@ -516,10 +516,11 @@ public class ConfirmPayActivity extends BaseActivity {
                     }, 1);
                 } else if (data.getCode().equals("1")) {
                     //订单处理中
+                    final boolean retry = isFirst;
                     initReturnBack("交易结果", "订单处理中", new DialogStringInfo() {
                         @Override
                         public void RightBtnClick(View view, String content) {
-                            if (isFirst){
+                            if (retry){
                                 new API(ConfirmPayActivity.this, Base.getClassType()).orderQuery(id);
                             }else{
                                 finishAnim();

@@ -109,9 +109,9 @@ public class RealName1Activity extends BaseActivity {
                 .setDividerColor(Color.LTGRAY)
                 .setBgColor(Color.WHITE)
                 .setTitleBgColor(Color.WHITE)
-                .setTitleColor(R.color.colorDefaultBlack)
-                .setCancelColor(R.color.colorDefaultBlack)
-                .setSubmitColor(R.color.colorDefaultRed)
+                .setTitleColor(getResources().getColor(R.color.colorDefaultBlack))
+                .setCancelColor(getResources().getColor(R.color.colorDefaultBlack))
+                .setSubmitColor(getResources().getColor(R.color.colorDefaultRed))
                 .setTextColorCenter(Color.LTGRAY)
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。

@@ -73,7 +73,7 @@ public class SuccessfulPaymentActivity extends BaseActivity {
         // or one that does not match exactly, falls through to the last branch.
         if (type.equals("线下支付")) {
             title.setText("上传成功");
-            tit.setText("订单支付成功");
+            tit.setText("凭证上传成功");
         } else if (type.equals("云珠支付")) {
             title.setText("云珠支付");
             tit.setText("云珠支付成功");
@@ -82,7 +82,7 @@ public class SuccessfulPaymentActivity extends BaseActivity {
             tit.setText("积分购买成功");
         } else {
             title.setText("支付成功");
-            tit.setText("凭证上传成功");
+            tit.setText("订单支付成功");
         }
     }
 

@@ -208,6 +208,8 @@ public class ProfitFragment extends BaseFragment {
                     intent_.putExtra("recurrenceMoney", recurrenceMoney);
                     goActivity(intent_);
                 }
+            } else {
+                initReturnBack(bean.getMsg());
             }
         } else if (classType == 100186) {
             if (bean.getCode().equals("0")) {

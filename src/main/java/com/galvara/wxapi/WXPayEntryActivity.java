@@ -118,6 +118,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
         }
+        paysucc = null;
     }
 
     public interface Paysucc {
