@@ -17,6 +17,7 @@ import com.galvara.activity.CommodityDetails1Activity;
 import com.galvara.activity.ConfirmPayActivity;
 import com.galvara.activity.ConfirmationOrder1Activity;
 import com.galvara.activity.MallActivity;
+import com.galvara.activity.OrderPaymentActivity;
 import com.galvara.activity.ReceivingAddressActivity;
 import com.galvara.activity.SearchActivity;
 import com.galvara.activity.ShopListActivity;
@@ -41,8 +42,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import static com.galvara.AppDriver.dialogMessage;
 import static org.junit.Assert.assertEquals;
@@ -175,6 +182,65 @@ public class MallTest {
     }
 
     @Test
+    public void aClosedOrdersRowReusedForAnUnpaidOneOffersItsButtonsAndDeletesNothing() {
+        // an unpaid order, then (a second later, so listed above it) two cancelled ones
+        server.api("submitOrder", "userId", "1", "productId", "101", "num", "1", "addressId", "501");
+        long second = System.currentTimeMillis() / 1000;
+        AppDriver.waitFor(() -> System.currentTimeMillis() / 1000 > second);
+        for (int i = 0; i < 2; i++) {
+            server.api("submitOrder", "userId", "1", "productId", "103", "num", "1", "addressId", "501");
+            String newest = json(server.api("OrderList", "userId", "1", "type", "0")).getAsJsonArray("listData")
+                    .get(0).getAsJsonObject().get("orderNumber").getAsString();
+            server.api("cancelOrder", "userId", "1", "orderNumber", newest);
+        }
+        Activity orders = AppDriver.launch(OrderActivity.class);
+        View all = tab(orders, "");
+        // deleting the first moves the unpaid order into the row that showed a cancelled one
+        tap(all, "删除订单");
+        AppDriver.waitFor(() -> find(all, "删除订单").size() == 1);
+        assertTrue(has(all, "取消订单") && has(all, "立即付款"));
+        AppDriver.tap(find(all, "待支付").get(0));
+        tap(all, "取消订单");
+        AppDriver.waitFor(() -> find(all, "删除订单").size() == 2);
+        assertEquals(2, json(server.api("OrderList", "userId", "1", "type", "")).getAsJsonArray("listData").size());
+    }
+
+    @Test
+    public void cancellingAfterTheSecondPageShowsEachOrderOnce() {
+        for (int i = 0; i < 11; i++) server.api("submitOrder", "userId", "1", "productId", "101", "num", "1", "addressId", "501");
+        View all = tab(AppDriver.launch(OrderActivity.class), "");
+        RecyclerView rows = list(all);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        tap(all, "取消订单");
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() != 11);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, -100000);
+        rows.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void orderPaymentShowsItsTotalInMoney() throws IOException {
+        reseed(seed -> seed.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("price", 19.9));
+        server.api("submitOrder", "userId", "1", "productId", "101", "num", "3", "addressId", "501");
+        Activity pay = AppDriver.launch(OrderPaymentActivity.class, new Intent().putExtra("id", orderId()));
+        shown(root(pay), "￥59.70");
+    }
+
+    @Test
+    public void withNoCategoriesThePickerOnlyCloses() throws IOException {
+        reseed(seed -> seed.add("categories", new JsonArray()));
+        MallActivity mall = AppDriver.launch(MallActivity.class);
+        shown(root(mall), "暂无数据");
+        AppDriver.tap(mall.findViewById(R.id.list_show));
+        AppDriver.tap(mall.findViewById(R.id.btn_camera));
+        assertEquals(View.GONE, mall.findViewById(R.id.pop_linear).getVisibility());
+        assertTrue(has(root(mall), "请选择"));
+    }
+
+    @Test
     public void searchFindsByNameAndRefusesEmpty() {
         SearchActivity search = AppDriver.launch(SearchActivity.class);
         EditText edit = search.findViewById(R.id.edit_search);
@@ -232,6 +298,34 @@ public class MallTest {
     }
 
     // ---- helpers
+
+    /** Restarts the server on a copy of its seed that edit has changed. */
+    private void reseed(Consumer<JsonObject> edit) throws IOException {
+        String given = System.getProperty("seed");
+        JsonObject seed = json(new String(Files.readAllBytes(Paths.get(given == null ? "stubs/server/seed.json" : given)), StandardCharsets.UTF_8));
+        edit.accept(seed);
+        Path copy = Files.createTempFile("seed", ".json");
+        copy.toFile().deleteOnExit();
+        Files.write(copy, seed.toString().getBytes(StandardCharsets.UTF_8));
+        AppDriver.stop(server);
+        System.setProperty("seed", copy.toString());
+        try {
+            server = AppDriver.startServer();
+        } finally {
+            if (given == null) System.clearProperty("seed");
+            else System.setProperty("seed", given);
+        }
+    }
+
+    /** The list under root. */
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     private static JsonObject json(String s) {
         return JsonParser.parseString(s).getAsJsonObject();
