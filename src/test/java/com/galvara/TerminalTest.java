@@ -58,11 +58,20 @@ public class TerminalTest {
     @Before
     public void setUp() {
         server = AppDriver.startServer();
-        Base<UserInfo> login = new Gson().fromJson(server.api("login", "phone", "13800000001", "passwd", "123456"),
+        login("13800000001");
+    }
+
+    private void login(String phone) {
+        Base<UserInfo> login = new Gson().fromJson(server.api("login", "phone", phone, "passwd", "123456"),
                 new TypeToken<Base<UserInfo>>() {
                 }.getType());
         LoginManager.saveObject(RuntimeEnvironment.getApplication(), login.getData());
         HKApplication.setUserInfo(login.getData());
+    }
+
+    /** Requests go to the server, or (down) to a port where none answers. */
+    private void network(boolean up) {
+        HKApplication.setNET_PATH("http://127.0.0.1:" + (up ? server.port() : 1) + "/");
     }
 
     @After
@@ -86,6 +95,20 @@ public class TerminalTest {
         AppDriver.waitFor(() -> text(a, R.id.notUsedTotal).equals("未使用(个)：13"));
         assertEquals("已过期(个)：1", text(a, R.id.beOverdueTotal));
         assertEquals("已激活(个)：1", text(a, R.id.activationTotal));
+    }
+
+    @Test
+    public void itemPopupBeforeItsListLoaded() {
+        network(false);
+        DeviceManageActivity a = AppDriver.launch(DeviceManageActivity.class);
+        AppDriver.waitFor(() -> "网络连接失败".equals(dialogMessage()));
+        a.findViewById(R.id.select_gift).performClick();
+        a.findViewById(R.id.btn_cancel).performClick();
+        a.findViewById(R.id.select_gift).performClick();
+        network(true);
+        a.findViewById(R.id.btn_camera).performClick();
+        AppDriver.waitFor(() -> text(a, R.id.notUsedTotal).equals("未使用(个)：18"));
+        assertEquals("传统POS大机使用情况", text(a, R.id.name));
     }
 
     @Test

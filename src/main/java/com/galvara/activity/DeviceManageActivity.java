@@ -166,10 +166,10 @@ public class DeviceManageActivity extends BaseActivity {
                 }
                 // Reset because the old index refers to the previous type's list.
                 select=0;
-            } else {
+            } else if ((type == 1 ? giftAdapter1 : giftAdapter) != null) {
+                // Before this type's list has loaded there is no adapter and nothing to pick; the
+                // refetch below loads the list.
                 if (type == 1) {
-                    // Assumes the list for this type has already loaded, since the adapter and
-                    // list are read directly.
                     select = giftAdapter1.getSelect();
                     selectGift.setText(serviceTypeList.get(select).getActivationTypeName());
                 } else {
@@ -193,7 +193,7 @@ public class DeviceManageActivity extends BaseActivity {
                 // Cancel restores the highlight to the last confirmed index, so the popup does not
                 // keep an unconfirmed choice.
                 typeAdapter.setSelect(typeSelect);
-            } else {
+            } else if ((type == 1 ? giftAdapter1 : giftAdapter) != null) {
                 if (type == 1) {
                     giftAdapter1.setSelect(select);
                 } else {
