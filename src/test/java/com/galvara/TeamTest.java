@@ -378,6 +378,13 @@ public class TeamTest {
     }
 
     @Test
+    public void titleOpensItsMenu() {
+        MerchantsManageActivity screen = merchants(1);
+        AppDriver.tap(screen.findViewById(R.id.tit_pop_show));
+        assertTrue(((PopupWindow) field(screen, "titPop")).isShowing());
+    }
+
+    @Test
     public void merchantAllocatedFromThePosList() {
         MerchantsManageActivity screen = merchants(0);
         JsonObject reply = call("merchantPosLis", "userId", "1", "merStatus", "2", "queryParameter", "",

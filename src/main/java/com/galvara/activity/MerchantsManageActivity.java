@@ -147,9 +147,9 @@ public class MerchantsManageActivity extends BaseActivity {
     }
 
     /**
-     * Only img_back and pop_show are bound to this handler by the binding class.
+     * img_back, pop_show and tit_pop_show are bound to this handler by the binding class.
      */
-    @OnClick({R.id.img_back, R.id.pop_show})
+    @OnClick({R.id.img_back, R.id.pop_show, R.id.tit_pop_show})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -1,8 +1,8 @@
 /*
  * Wires MerchantsManageActivity's annotated fields to views found under a root view and routes
- * clicks on the back button and the sort trigger to onViewClicked. The constructor does all
- * lookups at once, failing if a required view is missing or of the wrong type. unbind reverses
- * everything exactly once: it nulls the fields and detaches both click listeners.
+ * clicks on the back button, the sort trigger and the title to onViewClicked. The constructor
+ * does all lookups at once, failing if a required view is missing or of the wrong type. unbind
+ * reverses everything exactly once: it nulls the fields and detaches the three click listeners.
  */
 package com.galvara.activity;
 
@@ -35,6 +35,10 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
      * Holds the sort-trigger view for the same reason.
      */
     private View view2131231454;
+    /**
+     * Holds the title view for the same reason.
+     */
+    private View view2131231610;
 
     @UiThread
     public MerchantsManageActivity_ViewBinding(MerchantsManageActivity target) {
@@ -76,8 +80,15 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
         });
         target.bgFrame = Utils.findRequiredViewAsType(source, R.id.bg_frame, "field 'bgFrame'", FrameLayout.class);
         target.tyepSelect = Utils.findRequiredViewAsType(source, R.id.tyep_select, "field 'tyepSelect'", TextView.class);
-        // titPopShow is only assigned as a field; no click listener is attached to it here.
-        target.titPopShow = Utils.findRequiredViewAsType(source, R.id.tit_pop_show, "field 'titPopShow'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tit_pop_show, "field 'titPopShow' and method 'onViewClicked'");
+        target.titPopShow = Utils.castView(view, R.id.tit_pop_show, "field 'titPopShow'", LinearLayout.class);
+        view2131231610 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
         target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
         target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
@@ -112,5 +123,7 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
         view2131231158 = null;
         view2131231454.setOnClickListener(null);
         view2131231454 = null;
+        view2131231610.setOnClickListener(null);
+        view2131231610 = null;
     }
 }
