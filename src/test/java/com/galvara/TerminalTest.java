@@ -1,6 +1,7 @@
 package com.galvara;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -199,6 +200,33 @@ public class TerminalTest {
         r.findViewById(R.id.go_activation).performClick();
         Activity all = AppDriver.next(r);
         AppDriver.waitFor(() -> AppDriver.texts(all).containsAll(Arrays.asList("青青花店", "老王面馆", "城南五金")));
+    }
+
+    @Test
+    public void rewardRecordsPageOnAfterAFailedPage() {
+        login("13800000005");
+        RewardInquiryActivity a = AppDriver.launch(RewardInquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RewardInquiryActivity.class).putExtra("typeCode", "P02").putExtra("type", 2));
+        failedPageComesOnRetry(list(a.getWindow().getDecorView()), 11);
+    }
+
+    /** Page 0 shows 10 rows; the next page fails to load, and on the next load-more it comes: total rows. */
+    private void failedPageComesOnRetry(RecyclerView rv, int total) {
+        AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        network(false);
+        rv.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> "网络连接失败".equals(dialogMessage()));
+        network(true);
+        rv.scrollBy(0, -1);
+        rv.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == total);
+    }
+
+    /** The first list under root. */
+    private static RecyclerView list(View root) {
+        View v = root.findViewById(R.id.recycler);
+        while (!(v instanceof RecyclerView)) v = ((ViewGroup) v).getChildAt(0);
+        return (RecyclerView) v;
     }
 
     @Test

@@ -163,6 +163,8 @@ public class RewardInquiryActivity extends BaseActivity {
 
             }else {
                 closeLoadingDialog();
+                // a failed load-more gives its page back, so the next load-more asks for it again
+                if (page > 0)page -= 1;
                 initReturnBack(data.getMsg());
             }
         }
