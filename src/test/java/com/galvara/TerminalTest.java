@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -208,6 +209,26 @@ public class TerminalTest {
         RewardInquiryActivity a = AppDriver.launch(RewardInquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RewardInquiryActivity.class).putExtra("typeCode", "P02").putExtra("type", 2));
         failedPageComesOnRetry(list(a.getWindow().getDecorView()), 11);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void activatedMerchantsPageOnAfterAFailedPage() {
+        login("13800000005");
+        ActivationActivity a = AppDriver.launch(ActivationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivationActivity.class).putExtra("typeCode", "P02").putExtra("type", 2));
+        // the second tab, 终端商户
+        Fragment pos = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager_ActivationActivity)).getAdapter()).getItem(1);
+        AppDriver.waitFor(() -> pos.getView() != null);
+        RecyclerView rv = list(pos.getView());
+        failedPageComesOnRetry(rv, 12);
+        // a merchant with no phone shows none, also in a row that showed another merchant's
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("白云面坊", text(holder.itemView, R.id.activationName));
+        assertEquals("", text(holder.itemView, R.id.activationPhone));
     }
 
     /** Page 0 shows 10 rows; the next page fails to load, and on the next load-more it comes: total rows. */

@@ -46,8 +46,7 @@ public class ActivationFragment extends BaseFragment {
 
 
     /**
-     * Rows are ActivationMerchantList items; an empty phone leaves that view unset, so a recycled
-     * row can keep the previous row's text.
+     * Rows are ActivationMerchantList items; an empty phone shows an empty phone view.
      */
     private void initRecycler(int type) {
 
@@ -65,6 +64,8 @@ public class ActivationFragment extends BaseFragment {
                 if (!merchantList.getActivationPhone().isEmpty()) {
                     helper.setText(R.id.activationPhone, merchantList.getActivationPhone().
                             substring(0, 3) + "****" + merchantList.getActivationPhone().substring(7));
+                } else {
+                    helper.setText(R.id.activationPhone, "");
                 }
                 helper.setText(R.id.activationTime, merchantList.getActivationTime());
                 helper.setText(R.id.purchaseName, merchantList.getPurchaseName());
@@ -96,8 +97,8 @@ public class ActivationFragment extends BaseFragment {
                 if (!isMore) {
                     return;
                 }
-                // Page is bumped before the request, so a failed request leaves the counter ahead
-                // and that page is skipped on the next load-more.
+                // Page is bumped before the request; a failed request gives it back in
+                // onCompleteData, so the next load-more asks for that page again.
                 page++;
                 if (type1 == 3) {
                     new API(ActivationFragment.this, ActivationMerchantList.getClassType())
@@ -207,12 +208,16 @@ public class ActivationFragment extends BaseFragment {
                     }
                 } else {
 
-                    // On an error code the list is hidden and the empty view shown, whatever page
-                    // was loaded.
+                    // On an error code a failed load-more gives its page back and keeps the rows
+                    // shown; a failed first page shows the empty view.
                     initReturnBack(data.getMsg());
                     closeLoadingDialog();
-                    linear.setVisibility(View.VISIBLE);
-                    recycler.setVisibility(View.GONE);
+                    if (page > 0) {
+                        page--;
+                    } else {
+                        linear.setVisibility(View.VISIBLE);
+                        recycler.setVisibility(View.GONE);
+                    }
                 }
                 break;
 
@@ -246,8 +251,12 @@ public class ActivationFragment extends BaseFragment {
                     }
                 } else {
                     closeLoadingDialog();
-                    linear.setVisibility(View.VISIBLE);
-                    recycler.setVisibility(View.GONE);
+                    if (page > 0) {
+                        page--;
+                    } else {
+                        linear.setVisibility(View.VISIBLE);
+                        recycler.setVisibility(View.GONE);
+                    }
                 }
                 break;
         }
