@@ -126,6 +126,7 @@ public class NewAddActivity extends BaseActivity {
 
             } else {
                 closeLoadingDialog();
+                if (page > 0) page--;
                 initReturnBack(base.getMsg());
             }
         }

@@ -254,6 +254,9 @@ public class TeamManageActivity extends BaseActivity {
                 }
             } else {
                 closeLoadingDialog();
+                if (page > 0) {
+                    page--;
+                }
                 initReturnBack(base.getMsg());
             }
         }

@@ -316,6 +316,9 @@ public class MerchantsManageFragment extends BaseFragment {
                     }
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) {
+                        page--;
+                    }
                     initReturnBack(base.getMsg());
                 }
                 break;
@@ -363,6 +366,9 @@ public class MerchantsManageFragment extends BaseFragment {
                     }
                 } else {
                     closeLoadingDialog();
+                    if (page > 0) {
+                        page--;
+                    }
                     initReturnBack(base.getMsg());
                 }
                 break;

@@ -129,6 +129,9 @@ public class ProfitDetailsFragment extends BaseFragment {
                 }
             } else {
                 closeLoadingDialog();
+                if (page > 0) {
+                    page--;
+                }
                 initReturnBack(bean.getMsg());
             }
         }

@@ -167,6 +167,7 @@ public class StatisticsFragment extends BaseFragment {
                 }
             } else {
                 closeLoadingDialog();
+                if (page > 0) page = page - 1;
                 initReturnBack(base.getMsg());
             }
         }
