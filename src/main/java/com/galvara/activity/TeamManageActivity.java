@@ -51,6 +51,10 @@ public class TeamManageActivity extends BaseActivity {
      */
     private int type=0;
     /**
+     * The type the shown rows were fetched with; rows are labelled by it, not by a newer pick.
+     */
+    private int rowType=0;
+    /**
      * Starts at 2. The first tap on the already active type 0 changes it to 1.
      */
     private int sort=2;
@@ -132,13 +136,13 @@ public class TeamManageActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        // type is read when each row is bound, not when the row was fetched. Changing type and
-        // rebinding before the refresh returns would label old values with the new unit.
+        // rowType, not type, is read when each row is bound, so rows rebound before a new pick's
+        // refresh returns keep the unit of the figure they were fetched with.
         recycler.setAdapter(R.layout.item_team_manage, (position, holder, item) -> {
             TeamBeans teamBeans = (TeamBeans) item;
             holder.setText(R.id.merchantName, teamBeans.getMerchantName());
             holder.setText(R.id.createTime, teamBeans.getCreateTime());
-            switch (type){
+            switch (rowType){
                 case 0:
                     holder.setText(R.id.tradingVolume, teamBeans.getTradingVolume()+"元");
                     break;
@@ -248,6 +252,7 @@ public class TeamManageActivity extends BaseActivity {
                         linear.setVisibility(View.GONE);
                         recycler.setVisibility(View.VISIBLE);
                     }
+                    rowType = type;
                     recycler.setData(teamBeans);
                 } else {
                     recycler.addData(teamBeans);
