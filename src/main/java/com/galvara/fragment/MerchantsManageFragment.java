@@ -235,10 +235,10 @@ public class MerchantsManageFragment extends BaseFragment {
             holder.getView(R.id.item).setOnClickListener(view -> {
                 Intent intent = new Intent(getActivity(), MerchantsDetailsActivity.class);
                 intent.putExtra("activationCode", activationCodeList.getActivationCode());
-                // The detail screen gets the raw name only for status "2". Every other status,
-                // null included, sends the masked phone even when a name exists, which differs
-                // from the list row.
-                if ("2".equals(activationCodeList.getActivationStatus())) {
+                // The detail screen gets the name the list row shows: the raw name for status "2"
+                // or when a name exists, otherwise the masked phone.
+                if ("2".equals(activationCodeList.getActivationStatus())
+                        || (activationCodeList.getActivationName() != null && !activationCodeList.getActivationName().isEmpty())) {
                     intent.putExtra("name", activationCodeList.getActivationName());
                 } else {
                     intent.putExtra("name", activationCodeList.getActivationPhone().substring(0, 3) + "****" + activationCodeList.getActivationPhone().substring(7));
