@@ -48,9 +48,10 @@ public class EquipmentFragment extends BaseFragment {
 
                     list = new ArrayList();
                     list.clear();
-                    // addAll throws NullPointerException if the response has no list data, unlike
-                    // ActivationFragment's null check.
-                    list.addAll(listData);
+                    // A response with no list data counts as empty.
+                    if (listData != null) {
+                        list.addAll(listData);
+                    }
 
                     if (list.size() == 0) {
                         linear.setVisibility(View.VISIBLE);

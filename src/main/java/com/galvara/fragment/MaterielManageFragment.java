@@ -66,6 +66,9 @@ public class MaterielManageFragment extends BaseFragment {
         if (i == 100191) {
             if (t.getCode().equals("0")) {
                 List<ActivationTypeList> list = t.getListData();
+                if (list == null) {
+                    return;
+                }
                 // tabs and fragments are only ever added to, so a second response appends
                 // duplicate pages to the ones already there.
                 for (int i1 = 0; i1 < list.size(); i1++) {
