@@ -74,10 +74,10 @@ public class Team implements Serializable {
     }
 
     /**
-     * Nested beans are static so Gson can build them without an enclosing Team instance; they do
-     * not implement Serializable, so serializing a Team with either bean set fails at runtime.
+     * Nested beans are static so Gson can build them without an enclosing Team instance; they
+     * implement Serializable, so a Team serializes with either bean set.
      */
-    public static class DirectRecordMonthBean {
+    public static class DirectRecordMonthBean implements Serializable {
         private String id;
         private String userId;
         private String posPurchaseNum;
@@ -242,7 +242,7 @@ public class Team implements Serializable {
      * Mirrors DirectRecordMonthBean field for field; Gson fills whichever keys appear and leaves
      * the rest null.
      */
-    public static class TeamRecordMonthBean {
+    public static class TeamRecordMonthBean implements Serializable {
         private String id;
         private String userId;
         private String posPurchaseNum;
