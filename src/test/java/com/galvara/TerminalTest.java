@@ -1,8 +1,10 @@
 package com.galvara;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,11 +60,20 @@ public class TerminalTest {
     @Before
     public void setUp() {
         server = AppDriver.startServer();
-        Base<UserInfo> login = new Gson().fromJson(server.api("login", "phone", "13800000001", "passwd", "123456"),
+        login("13800000001");
+    }
+
+    private void login(String phone) {
+        Base<UserInfo> login = new Gson().fromJson(server.api("login", "phone", phone, "passwd", "123456"),
                 new TypeToken<Base<UserInfo>>() {
                 }.getType());
         LoginManager.saveObject(RuntimeEnvironment.getApplication(), login.getData());
         HKApplication.setUserInfo(login.getData());
+    }
+
+    /** Requests go to the server, or (down) to a port where none answers. */
+    private void network(boolean up) {
+        HKApplication.setNET_PATH("http://127.0.0.1:" + (up ? server.port() : 1) + "/");
     }
 
     @After
@@ -86,6 +97,20 @@ public class TerminalTest {
         AppDriver.waitFor(() -> text(a, R.id.notUsedTotal).equals("未使用(个)：13"));
         assertEquals("已过期(个)：1", text(a, R.id.beOverdueTotal));
         assertEquals("已激活(个)：1", text(a, R.id.activationTotal));
+    }
+
+    @Test
+    public void itemPopupBeforeItsListLoaded() {
+        network(false);
+        DeviceManageActivity a = AppDriver.launch(DeviceManageActivity.class);
+        AppDriver.waitFor(() -> "网络连接失败".equals(dialogMessage()));
+        a.findViewById(R.id.select_gift).performClick();
+        a.findViewById(R.id.btn_cancel).performClick();
+        a.findViewById(R.id.select_gift).performClick();
+        network(true);
+        a.findViewById(R.id.btn_camera).performClick();
+        AppDriver.waitFor(() -> text(a, R.id.notUsedTotal).equals("未使用(个)：18"));
+        assertEquals("传统POS大机使用情况", text(a, R.id.name));
     }
 
     @Test
@@ -176,6 +201,53 @@ public class TerminalTest {
         r.findViewById(R.id.go_activation).performClick();
         Activity all = AppDriver.next(r);
         AppDriver.waitFor(() -> AppDriver.texts(all).containsAll(Arrays.asList("青青花店", "老王面馆", "城南五金")));
+    }
+
+    @Test
+    public void rewardRecordsPageOnAfterAFailedPage() {
+        login("13800000005");
+        RewardInquiryActivity a = AppDriver.launch(RewardInquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RewardInquiryActivity.class).putExtra("typeCode", "P02").putExtra("type", 2));
+        failedPageComesOnRetry(list(a.getWindow().getDecorView()), 11);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void activatedMerchantsPageOnAfterAFailedPage() {
+        login("13800000005");
+        ActivationActivity a = AppDriver.launch(ActivationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActivationActivity.class).putExtra("typeCode", "P02").putExtra("type", 2));
+        // the second tab, 终端商户
+        Fragment pos = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager_ActivationActivity)).getAdapter()).getItem(1);
+        AppDriver.waitFor(() -> pos.getView() != null);
+        RecyclerView rv = list(pos.getView());
+        failedPageComesOnRetry(rv, 12);
+        // a merchant with no phone shows none, also in a row that showed another merchant's
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("白云面坊", text(holder.itemView, R.id.activationName));
+        assertEquals("", text(holder.itemView, R.id.activationPhone));
+    }
+
+    /** Page 0 shows 10 rows; the next page fails to load, and on the next load-more it comes: total rows. */
+    private void failedPageComesOnRetry(RecyclerView rv, int total) {
+        AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        network(false);
+        rv.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> "网络连接失败".equals(dialogMessage()));
+        network(true);
+        rv.scrollBy(0, -1);
+        rv.scrollBy(0, 100000);
+        AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == total);
+    }
+
+    /** The first list under root. */
+    private static RecyclerView list(View root) {
+        View v = root.findViewById(R.id.recycler);
+        while (!(v instanceof RecyclerView)) v = ((ViewGroup) v).getChildAt(0);
+        return (RecyclerView) v;
     }
 
     @Test
