@@ -163,8 +163,7 @@ public class RewardInquiryActivity extends BaseActivity {
 
             }else {
                 closeLoadingDialog();
-                // a failed load-more gives its page back, so the next load-more asks for it again
-                if (page > 0)page -= 1;
+                if (page > 0) page--;
                 initReturnBack(data.getMsg());
             }
         }

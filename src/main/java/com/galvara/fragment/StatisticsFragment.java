@@ -167,7 +167,7 @@ public class StatisticsFragment extends BaseFragment {
                 }
             } else {
                 closeLoadingDialog();
-                if (page > 0) page = page - 1;
+                if (page > 0) page--;
                 initReturnBack(base.getMsg());
             }
         }
