@@ -165,6 +165,25 @@ public class PromoTest {
     }
 
     @Test
+    public void shareScreensOfAnAgentWithoutTerminalsCloseWithoutAPicker() {
+        JsonObject login = api("login", "phone", "13800000005", "passwd", "123456");
+        HKApplication.setUserInfo(new Gson().fromJson(login.get("data"), UserInfo.class));
+        HomeActivity home = AppDriver.launch(HomeActivity.class);
+        tab(home, 0).getView().findViewById(R.id.go_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        closesWithoutPicker(AppDriver.next(home));
+        tab(home, 5).getView().findViewById(R.id.tart_share).performClick();
+        closesWithoutPicker(AppDriver.next(home));
+    }
+
+    private static void closesWithoutPicker(Activity a) {
+        AppDriver.waitFor(a::isFinishing);
+        assertEquals("暂无礼包", ShadowToast.getTextOfLatestToast());
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(!last.isShowing() || last.findViewById(R.id.options) == null);
+    }
+
+    @Test
     public void materialsListOpensOneAndCopiesItsText() {
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         tab(home, 0).getView().findViewById(R.id.go_sucai).performClick();

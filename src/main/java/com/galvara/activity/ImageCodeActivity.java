@@ -145,10 +145,10 @@ public class ImageCodeActivity extends BaseActivity {
                 // later.
                 listData = data.getListData();
                 if (listData.size() == 0) {
-                    // Finishing does not stop this method, so the picker is still built, with no
-                    // rows.
+                    // The screen closes without building the picker.
                     showToast("暂无礼包");
                     finishAnim();
+                    return;
                 }
                 for (int i = 0; i < listData.size(); i++) {
                     dataList.add(listData.get(i).getActivationTypeName());
@@ -165,6 +165,7 @@ public class ImageCodeActivity extends BaseActivity {
                 if (PosTypeListData.size() == 0) {
                     showToast("暂无礼包");
                     finishAnim();
+                    return;
                 }
                 for (int i = 0; i < PosTypeListData.size(); i++) {
                     dataList.add(PosTypeListData.get(i).getName());

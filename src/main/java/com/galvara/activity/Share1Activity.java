@@ -437,11 +437,11 @@ public class Share1Activity extends BaseActivity {
                 if (base.getCode().equals("0")) {
                     dataList = new ArrayList<>();
                     listData = base.getListData();
-                    // An empty list closes the screen, but the code keeps going and opens a picker
-                    // with no entries.
+                    // An empty list closes the screen and opens no picker.
                     if (listData.size() == 0) {
                         showToast("暂无礼包");
                         finishAnim();
+                        break;
                     }
                     for (int i = 0; i < listData.size(); i++) {
                         dataList.add(listData.get(i).getActivationTypeName());
@@ -458,6 +458,7 @@ public class Share1Activity extends BaseActivity {
                     if (PosTypeListData.size() == 0) {
                         showToast("暂无礼包");
                         finishAnim();
+                        break;
                     }
                     for (int i = 0; i < PosTypeListData.size(); i++) {
                         dataList.add(PosTypeListData.get(i).getName());
