@@ -172,9 +172,9 @@ public class Share1Activity extends BaseActivity {
                 .setOnClickListener(v -> {
                     pop.cancel();
                     loadingDialog.show();
-                    // Only type 3 reads PosTypeListData. Every other type reads listData, so the
-                    // list that matches the type must be loaded first.
-                    if (type == 3) {
+                    // Only type 1 reads listData. Every other type reads PosTypeListData, the list
+                    // its branch of initView loads.
+                    if (type != 1) {
                         new API(this, ShareBeans.getClassType()).getUrl(type, PosTypeListData.get(anInt).getCode());
                     } else {
                         new API(this, ShareBeans.getClassType()).getUrl(type, listData.get(anInt).getActivationTypeCode());
