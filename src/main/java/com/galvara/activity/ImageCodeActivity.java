@@ -123,13 +123,13 @@ public class ImageCodeActivity extends BaseActivity {
                     return;
                 }
                 List<AdvertListBeans.ListBean> list = listData.getList();
+                if (list == null) {
+                    return;
+                }
                 // Each addAll doubles the list in place, so n adverts become 4n pages, e.g. 3
                 // become 12.
                 list.addAll(list);
                 list.addAll(list);
-                if (list == null) {
-                    return;
-                }
                 initViewPager(ll_layout, viewPager, list);
 
             } else {
