@@ -268,10 +268,10 @@ public class ImageCodeActivity extends BaseActivity {
         File file = new File(appDir, fileName);
         boolean success;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            success=bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                success=bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            }
 
             // 其次把文件插入到系统图库
             Uri uri = Uri.fromFile(file);

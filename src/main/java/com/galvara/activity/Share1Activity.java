@@ -347,7 +347,7 @@ public class Share1Activity extends BaseActivity {
     /**
      * Writes the bitmap as a PNG named by the current time in milliseconds under the cache image
      * folder. A null bitmap is ignored. IO errors are only logged, yet myCaptureFile still points
-     * at the new path.
+     * at the new path. The stream is closed on an IO error too.
      */
     public void savePicture(Bitmap bitmap) {
         Log.i("tag", "savePicture: ---------");
@@ -363,13 +363,13 @@ public class Share1Activity extends BaseActivity {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos =
-                    new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            try (BufferedOutputStream bos =
+                    new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
 
-            // PNG is lossless, so the quality value 90 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
-            bos.flush();
-            bos.close();
+                // PNG is lossless, so the quality value 90 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
+                bos.flush();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();

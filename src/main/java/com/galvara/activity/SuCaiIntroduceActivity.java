@@ -124,13 +124,13 @@ public class SuCaiIntroduceActivity extends BaseActivity {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            // The stream is flushed and closed after compress runs; PNG is lossless, so the
-            // quality value 90 is ignored.
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // 把位图输出到指定的文件中
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
-            bos.flush();
-            bos.close();
+            // The stream is flushed after compress runs and closed even on an IO error; PNG is
+            // lossless, so the quality value 90 is ignored.
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
+                // 把位图输出到指定的文件中
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
+                bos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
