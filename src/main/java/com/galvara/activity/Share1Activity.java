@@ -277,7 +277,7 @@ public class Share1Activity extends BaseActivity {
                 // bitmap later.
                 bm = Bitmap.createBitmap(linearShare.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile)));
                 initReturnBack("图片保存成功");
                 break;
             case R.id.btn_copy:

@@ -88,7 +88,7 @@ public class SuCaiIntroduceActivity extends BaseActivity {
                 // produces two stored images.
                 MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "", "");
                 // 通知图库更新
-                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile));
                 sendBroadcast(intent2);
                 initReturnBack("图片保存成功");
                 break;
