@@ -42,11 +42,11 @@ public class CommonBaseExpandAdapter extends BaseExpandableListAdapter {
 
     /**
      * Ids below are plain positions, so an id follows the position and not the item when groups or
-     * children are reordered.
+     * children are reordered; they are therefore not stable.
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

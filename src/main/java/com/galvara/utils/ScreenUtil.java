@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 public class ScreenUtil {
 
-    static double scale;
+    static double scale, fontScale;
     static int screenWidth, screenHeight;
 
     /**
@@ -14,6 +14,7 @@ public class ScreenUtil {
      */
     public static void init(Context context) {
         scale = context.getResources().getDisplayMetrics().density;
+        fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
     }
@@ -35,7 +36,7 @@ public class ScreenUtil {
     }
 
     public static int px2sp(float pxValue) {
-        return  (int) (pxValue /scale + 0.5f);
+        return  (int) (pxValue /fontScale + 0.5f);
     }
 
     public static int getScreenHeight() {

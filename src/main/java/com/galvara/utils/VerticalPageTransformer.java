@@ -35,6 +35,8 @@ public class VerticalPageTransformer implements ViewPager.PageTransformer {
             view.setTranslationX(-view.getWidth() * position);
             view.setTranslationY(view.getHeight() * position);
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
+            view.setScaleX(scaleFactor);
+            view.setScaleY(scaleFactor);
         } else {
             // 此页面在右边，视线之外。
             view.setAlpha(0);
