@@ -123,13 +123,13 @@ public class ImageCodeActivity extends BaseActivity {
                     return;
                 }
                 List<AdvertListBeans.ListBean> list = listData.getList();
+                if (list == null) {
+                    return;
+                }
                 // Each addAll doubles the list in place, so n adverts become 4n pages, e.g. 3
                 // become 12.
                 list.addAll(list);
                 list.addAll(list);
-                if (list == null) {
-                    return;
-                }
                 initViewPager(ll_layout, viewPager, list);
 
             } else {
@@ -145,10 +145,10 @@ public class ImageCodeActivity extends BaseActivity {
                 // later.
                 listData = data.getListData();
                 if (listData.size() == 0) {
-                    // Finishing does not stop this method, so the picker is still built, with no
-                    // rows.
+                    // The screen closes without building the picker.
                     showToast("暂无礼包");
                     finishAnim();
+                    return;
                 }
                 for (int i = 0; i < listData.size(); i++) {
                     dataList.add(listData.get(i).getActivationTypeName());
@@ -165,6 +165,7 @@ public class ImageCodeActivity extends BaseActivity {
                 if (PosTypeListData.size() == 0) {
                     showToast("暂无礼包");
                     finishAnim();
+                    return;
                 }
                 for (int i = 0; i < PosTypeListData.size(); i++) {
                     dataList.add(PosTypeListData.get(i).getName());
@@ -267,10 +268,10 @@ public class ImageCodeActivity extends BaseActivity {
         File file = new File(appDir, fileName);
         boolean success;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            success=bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                success=bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                fos.flush();
+            }
 
             // 其次把文件插入到系统图库
             Uri uri = Uri.fromFile(file);

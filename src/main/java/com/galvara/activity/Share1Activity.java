@@ -172,9 +172,9 @@ public class Share1Activity extends BaseActivity {
                 .setOnClickListener(v -> {
                     pop.cancel();
                     loadingDialog.show();
-                    // Only type 3 reads PosTypeListData. Every other type reads listData, so the
-                    // list that matches the type must be loaded first.
-                    if (type == 3) {
+                    // Only type 1 reads listData. Every other type reads PosTypeListData, the list
+                    // its branch of initView loads.
+                    if (type != 1) {
                         new API(this, ShareBeans.getClassType()).getUrl(type, PosTypeListData.get(anInt).getCode());
                     } else {
                         new API(this, ShareBeans.getClassType()).getUrl(type, listData.get(anInt).getActivationTypeCode());
@@ -277,7 +277,7 @@ public class Share1Activity extends BaseActivity {
                 // bitmap later.
                 bm = Bitmap.createBitmap(linearShare.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile)));
                 initReturnBack("图片保存成功");
                 break;
             case R.id.btn_copy:
@@ -347,7 +347,7 @@ public class Share1Activity extends BaseActivity {
     /**
      * Writes the bitmap as a PNG named by the current time in milliseconds under the cache image
      * folder. A null bitmap is ignored. IO errors are only logged, yet myCaptureFile still points
-     * at the new path.
+     * at the new path. The stream is closed on an IO error too.
      */
     public void savePicture(Bitmap bitmap) {
         Log.i("tag", "savePicture: ---------");
@@ -363,13 +363,13 @@ public class Share1Activity extends BaseActivity {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos =
-                    new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            try (BufferedOutputStream bos =
+                    new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
 
-            // PNG is lossless, so the quality value 90 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
-            bos.flush();
-            bos.close();
+                // PNG is lossless, so the quality value 90 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
+                bos.flush();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -437,11 +437,11 @@ public class Share1Activity extends BaseActivity {
                 if (base.getCode().equals("0")) {
                     dataList = new ArrayList<>();
                     listData = base.getListData();
-                    // An empty list closes the screen, but the code keeps going and opens a picker
-                    // with no entries.
+                    // An empty list closes the screen and opens no picker.
                     if (listData.size() == 0) {
                         showToast("暂无礼包");
                         finishAnim();
+                        break;
                     }
                     for (int i = 0; i < listData.size(); i++) {
                         dataList.add(listData.get(i).getActivationTypeName());
@@ -458,6 +458,7 @@ public class Share1Activity extends BaseActivity {
                     if (PosTypeListData.size() == 0) {
                         showToast("暂无礼包");
                         finishAnim();
+                        break;
                     }
                     for (int i = 0; i < PosTypeListData.size(); i++) {
                         dataList.add(PosTypeListData.get(i).getName());

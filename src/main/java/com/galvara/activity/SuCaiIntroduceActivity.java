@@ -88,7 +88,7 @@ public class SuCaiIntroduceActivity extends BaseActivity {
                 // produces two stored images.
                 MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "", "");
                 // 通知图库更新
-                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile));
                 sendBroadcast(intent2);
                 initReturnBack("图片保存成功");
                 break;
@@ -124,13 +124,13 @@ public class SuCaiIntroduceActivity extends BaseActivity {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            // The stream is flushed and closed after compress runs; PNG is lossless, so the
-            // quality value 90 is ignored.
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // 把位图输出到指定的文件中
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
-            bos.flush();
-            bos.close();
+            // The stream is flushed after compress runs and closed even on an IO error; PNG is
+            // lossless, so the quality value 90 is ignored.
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
+                // 把位图输出到指定的文件中
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
+                bos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
