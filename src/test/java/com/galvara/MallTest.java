@@ -209,7 +209,7 @@ public class MallTest {
     public void cancellingAfterTheSecondPageShowsEachOrderOnce() {
         for (int i = 0; i < 11; i++) server.api("submitOrder", "userId", "1", "productId", "101", "num", "1", "addressId", "501");
         View all = tab(AppDriver.launch(OrderActivity.class), "");
-        RecyclerView rows = list(all);
+        RecyclerView rows = AppDriver.list(all);
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 10);
         rows.scrollBy(0, 100000);
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 11);
@@ -315,16 +315,6 @@ public class MallTest {
             if (given == null) System.clearProperty("seed");
             else System.setProperty("seed", given);
         }
-    }
-
-    /** The list under root. */
-    private static RecyclerView list(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static JsonObject json(String s) {

@@ -208,7 +208,7 @@ public class TerminalTest {
         login("13800000005");
         RewardInquiryActivity a = AppDriver.launch(RewardInquiryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RewardInquiryActivity.class).putExtra("typeCode", "P02").putExtra("type", 2));
-        failedPageComesOnRetry(list(a.getWindow().getDecorView()), 11);
+        failedPageComesOnRetry(AppDriver.list(a.findViewById(R.id.recycler)), 11);
     }
 
     @Test
@@ -220,7 +220,7 @@ public class TerminalTest {
         // the second tab, 终端商户
         Fragment pos = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager_ActivationActivity)).getAdapter()).getItem(1);
         AppDriver.waitFor(() -> pos.getView() != null);
-        RecyclerView rv = list(pos.getView());
+        RecyclerView rv = AppDriver.list(pos.getView().findViewById(R.id.recycler));
         failedPageComesOnRetry(rv, 12);
         // a merchant with no phone shows none, also in a row that showed another merchant's
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
@@ -243,12 +243,6 @@ public class TerminalTest {
         AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == total);
     }
 
-    /** The first list under root. */
-    private static RecyclerView list(View root) {
-        View v = root.findViewById(R.id.recycler);
-        while (!(v instanceof RecyclerView)) v = ((ViewGroup) v).getChildAt(0);
-        return (RecyclerView) v;
-    }
 
     @Test
     public void recordsAreSearchedAndByType() {
