@@ -10,7 +10,7 @@ public class TimeUtils {
         Date time;
         String t = null;
         try {
-            time = (Date) format.parse(s);
+            time = format.parse(s);
             t = String.valueOf(time.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
@@ -18,31 +18,25 @@ public class TimeUtils {
         return t;
     }
 
-    public static String getTime1(String s){
+    public static String getMonthTime(String s){
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM");
         Date time;
         String t = null;
         try {
-            time = (Date) format.parse(s);
+            time = format.parse(s);
             t = String.valueOf(time.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         return t;
     }
-    public static String getStrTime(String cc_time) {
-        String re_StrTime;
+    public static String getStrTime(String millis) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        long lcc_time = Long.parseLong(cc_time);
-        re_StrTime = sdf.format(new Date(lcc_time));
-        return re_StrTime;
+        return sdf.format(new Date(Long.parseLong(millis)));
     }
 
-    public static String getStrTime1(String cc_time) {
-        String re_StrTime;
+    public static String getStrMonthTime(String millis) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
-        long lcc_time = Long.parseLong(cc_time);
-        re_StrTime = sdf.format(new Date(lcc_time));
-        return re_StrTime;
+        return sdf.format(new Date(Long.parseLong(millis)));
     }
 }
