@@ -16,12 +16,12 @@ public class PermissionManager {
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
     public static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION};
-    public static final String[] PHONE1 = {Manifest.permission.READ_PHONE_STATE};
+    public static final String[] PHONE = {Manifest.permission.READ_PHONE_STATE};
 
     /**
      * True when every permission of the group is held.
      */
-    public static boolean Query(Context context, String[] permissions) {
+    public static boolean isGranted(Context context, String[] permissions) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
@@ -36,7 +36,7 @@ public class PermissionManager {
     /**
      * Asks for the group; the answer comes to the activity's onRequestPermissionsResult.
      */
-    public static void Granted(Activity activity, String[] permissions, int requestCode) {
+    public static void request(Activity activity, String[] permissions, int requestCode) {
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 }

@@ -45,10 +45,10 @@ public class LoadingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        isStorage = PermissionManager.Query(this, PermissionManager.STORAGE);
-        isCamera = PermissionManager.Query(this, PermissionManager.CAMERA);
-        isLocation = PermissionManager.Query(this, PermissionManager.LOCATION);
-        isPhone = PermissionManager.Query(this, PermissionManager.PHONE1);
+        isStorage = PermissionManager.isGranted(this, PermissionManager.STORAGE);
+        isCamera = PermissionManager.isGranted(this, PermissionManager.CAMERA);
+        isLocation = PermissionManager.isGranted(this, PermissionManager.LOCATION);
+        isPhone = PermissionManager.isGranted(this, PermissionManager.PHONE);
         grantedPermission();
     }
 
@@ -58,13 +58,13 @@ public class LoadingActivity extends BaseActivity {
      */
     private void grantedPermission() {
         if (!isStorage) {
-            PermissionManager.Granted(LoadingActivity.this, PermissionManager.STORAGE, 1);
+            PermissionManager.request(LoadingActivity.this, PermissionManager.STORAGE, 1);
         } else if (!isCamera) {
-            PermissionManager.Granted(LoadingActivity.this, PermissionManager.CAMERA, 2);
+            PermissionManager.request(LoadingActivity.this, PermissionManager.CAMERA, 2);
         } else if (!isLocation) {
-            PermissionManager.Granted(LoadingActivity.this, PermissionManager.LOCATION, 3);
+            PermissionManager.request(LoadingActivity.this, PermissionManager.LOCATION, 3);
         } else if (!isPhone) {
-            PermissionManager.Granted(LoadingActivity.this, PermissionManager.PHONE1,4);
+            PermissionManager.request(LoadingActivity.this, PermissionManager.PHONE,4);
         } else {
             ((HKApplication) getApplication()).init();
             // Restores the saved login before leaving; the "FIRST" flag is read but not used.
