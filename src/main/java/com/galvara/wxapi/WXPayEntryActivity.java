@@ -29,19 +29,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         api.handleIntent(getIntent(), this);
     }
 
-    public static void pay(Activity activity, TopUpMicroLetterPack mMicroLetterPack, Paysucc paysuc)
+    public static void pay(Activity activity, TopUpMicroLetterPack payInfo, Paysucc callback)
 
     {
 
         final IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
-        paysucc = paysuc;
-        String appId = mMicroLetterPack.getAppId();
-        String packageStr = mMicroLetterPack.getPackageStr();
-        String partnerid = mMicroLetterPack.getPartnerId();
-        String prepayid = mMicroLetterPack.getPrepayId();
-        String sign = mMicroLetterPack.getSign();
-        String noncestr = mMicroLetterPack.getNonceStr();
-        String timestamp = mMicroLetterPack.getTimeStamp() + "";
+        paysucc = callback;
+        String appId = payInfo.getAppId();
+        String packageStr = payInfo.getPackageStr();
+        String partnerid = payInfo.getPartnerId();
+        String prepayid = payInfo.getPrepayId();
+        String sign = payInfo.getSign();
+        String noncestr = payInfo.getNonceStr();
+        String timestamp = payInfo.getTimeStamp() + "";
 
         PayReq req = new PayReq();
         // 应用ID
@@ -84,7 +84,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         Log.e("taotaotao", "code:" + resp.errCode);
         switch (resp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 Log.e("yh", "支付成功");
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 if (paysucc != null) {
@@ -93,7 +93,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 finish();
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 Log.e("yh", "签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等");
                 Toast.makeText(this, "签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等", Toast.LENGTH_SHORT).show();
                 if (paysucc != null) {
@@ -101,7 +101,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 finish();
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Log.e("yh", "用户取消");
                 Toast.makeText(this, "用户取消", Toast.LENGTH_SHORT).show();
                 if (paysucc != null) {
