@@ -15,10 +15,10 @@ public class RefreshViewAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
     private RefreshViewAdapterListener listener;
     private int layoutId;
 
-    public RefreshViewAdapter(int layoutResId, List<Object> data, RefreshViewAdapterListener lis) {
+    public RefreshViewAdapter(int layoutResId, List<Object> data, RefreshViewAdapterListener listener) {
         super(layoutResId, data);
         this.layoutId = layoutResId;
-        this.listener = lis;
+        this.listener = listener;
     }
 
 
@@ -32,6 +32,6 @@ public class RefreshViewAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
     }
 
     public interface RefreshViewAdapterListener {
-        public void setHolder(int layoutId, BaseViewHolder helper, Object orgBean);
+        public void setHolder(int layoutId, BaseViewHolder helper, Object item);
     }
 }

@@ -121,8 +121,8 @@ public class RefreshRecyclerView extends FrameLayout {
         void bindViewData(int position, BaseViewHolder helper, Object item);
 
         @Override
-        default void setHolder(int layoutId, BaseViewHolder helper, Object orgBean) {
-            bindViewData(helper.getLayoutPosition(), helper, orgBean);
+        default void setHolder(int layoutId, BaseViewHolder helper, Object item) {
+            bindViewData(helper.getLayoutPosition(), helper, item);
         }
     }
 }
