@@ -4,9 +4,9 @@ public class UtilsDwon {
     private static long lastClickTime;
     private final static int MIN_CLICK_DELAY_TIME = 1000;
 
-    public static boolean isFastClick(long second) {
+    public static boolean isFastClick(long minInterval) {
         long currentTime = System.currentTimeMillis();
-        boolean flag = (currentTime - lastClickTime) >= second;
+        boolean flag = (currentTime - lastClickTime) >= minInterval;
 
         lastClickTime = currentTime;
         return flag;
