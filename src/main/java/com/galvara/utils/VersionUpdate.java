@@ -32,11 +32,11 @@ public class VersionUpdate {
 	/**
 	 * 获取版本号
 	 */
-	public static String getVersionName(Context mContext) {
+	public static String getVersionName(Context context) {
 		String versionName = "";
 		try {
-			versionName = mContext.getApplicationContext().getPackageManager()
-					.getPackageInfo(mContext.getPackageName(), 0).versionName;
+			versionName = context.getApplicationContext().getPackageManager()
+					.getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
