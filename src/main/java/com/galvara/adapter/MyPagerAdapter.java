@@ -39,8 +39,8 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return fragmentList.get(arg0);
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
     }
     @Override
     public int getCount() {
