@@ -60,11 +60,11 @@ public class MyAdapter extends PagerAdapter {
 
 
         //生成二维码
-        Bitmap log = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.add);
+        Bitmap logo = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.add);
         // The same QR bitmap is regenerated for every page at screen-height size, using high error
         // correction and a margin of 4, with the logo scaled to 0.1.
-        Bitmap mBitmap = QRCodeUtils.getInstance().createQRCodeBitmap(imgUrl, BPConfig.SCREEN_HEIGHT, "UTF-8", "H", "4", Color.BLACK, Color.WHITE, null, log, 0.1f);
-        imgQRcode.setImageBitmap(mBitmap);
+        Bitmap qrBitmap = QRCodeUtils.getInstance().createQRCodeBitmap(imgUrl, BPConfig.SCREEN_HEIGHT, "UTF-8", "H", "4", Color.BLACK, Color.WHITE, null, logo, 0.1f);
+        imgQRcode.setImageBitmap(qrBitmap);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
