@@ -75,12 +75,12 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
         }
         date.setText(item.getDataStr());
         //处理当天和已打卡
-        Date date1 = new Date();
+        Date today = new Date();
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
 
         // Today's cell gets its own style; a signed cell is restyled below, so the signed style
         // wins when both apply.
-        if (item.getData().equals(fmt.format(date1))){
+        if (item.getData().equals(fmt.format(today))){
             date.setBackground(mContext.getResources().getDrawable(R.drawable.bg_sign_text3));
             date.setTextColor(mContext.getResources().getColor(R.color.white));
         }
@@ -106,18 +106,18 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
         String start = nowDate + " 00:00:00";
         String end = nowDate + " 23:59:59";
 
-        Date date2 = null;
-        Date date3 = null;
+        Date dayStart = null;
+        Date dayEnd = null;
 
         try {
             SimpleDateFormat bounds = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            date2 = bounds.parse(start);
-            date3 = bounds.parse(end);
+            dayStart = bounds.parse(start);
+            dayEnd = bounds.parse(end);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // date1 is the midnight that starts its day, so today's equals the start bound.
-        return !date1.before(date2) && date1.before(date3);
+        return !date1.before(dayStart) && date1.before(dayEnd);
     }
     /**
      * A new formatter is made per call because SimpleDateFormat is not thread-safe.
