@@ -46,8 +46,7 @@ public class DetailsPlanAdapter extends RecyclerView.Adapter<DetailsPlanAdapter.
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_nestedrecyclerview_detailsplanactivity, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

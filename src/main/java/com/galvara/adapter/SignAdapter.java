@@ -97,8 +97,7 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
     public static boolean isToday(String date1Str) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date1 = dateFormat.parse(date1Str);
-        long time = System.currentTimeMillis();
-        Date todayDate = new Date(time);
+        Date todayDate = new Date(System.currentTimeMillis());
 
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
         String nowDate = fmt.format(todayDate);
@@ -125,8 +124,7 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
     public static Date stringToDate(String strTime,String formatType)
             throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
     /**
      * True only when date1 is strictly earlier than date2; equal dates or unparsable input give
