@@ -164,16 +164,16 @@ public class ActivationFragment extends BaseFragment {
 
 
     /**
-     * Both request kinds report back here, told apart by machineType.
+     * Both request kinds report back here, told apart by requestCode.
      */
     @Override
-    public void onCompleteData(Base data, int machineType) {
-        super.onCompleteData(data, machineType);
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
         List listData;
         List list;
-        switch (machineType) {
+        switch (requestCode) {
             case 100202:
 
                 if (data.getCode().equals("0")) {

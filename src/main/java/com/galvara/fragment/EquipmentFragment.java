@@ -34,12 +34,12 @@ public class EquipmentFragment extends BaseFragment {
 
 
     @Override
-    public void onCompleteData(Base data, int machineType) {
-        super.onCompleteData(data, machineType);
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
         recycler.setRefreshing(false);
         List listData;
         List list;
-        switch (machineType) {
+        switch (requestCode) {
             case 100205:
 
                 if (data.getCode().equals("0")) {

@@ -128,9 +128,9 @@ public class ExhibitionFragment extends BaseFragment {
 
 
     @Override
-    public void onCompleteData(Base data, int machineType) {
-        super.onCompleteData(data, machineType);
-        switch (machineType) {
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
+        switch (requestCode) {
             // Both count requests answer with this code.
             case 100194:
 

@@ -314,13 +314,13 @@ public class HomeItemFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base t, int i) {
-        super.onCompleteData(t, i);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         // 100183 is the result id this fragment's request comes back with; other ids are ignored.
-        if (i == 100183) {
-            if (t.getCode().equals("0")) {
-                List<LineChartList> lineChartList = t.getListData();
+        if (requestCode == 100183) {
+            if (base.getCode().equals("0")) {
+                List<LineChartList> lineChartList = base.getListData();
                 dataX.clear();
                 dataY.clear();
                 for (int i1 = 0; i1 < lineChartList.size(); i1++) {
@@ -357,7 +357,7 @@ public class HomeItemFragment extends BaseFragment {
                     linear.setVisibility(View.GONE);
                 }
             } else {
-                initReturnBack(t.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

@@ -60,12 +60,12 @@ public class MaterielManageFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base t, int i) {
-        super.onCompleteData(t, i);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // 100191 answers getActivationTypeList and 100205 answers getPosTypeList.
-        if (i == 100191) {
-            if (t.getCode().equals("0")) {
-                List<ActivationTypeList> list = t.getListData();
+        if (requestCode == 100191) {
+            if (base.getCode().equals("0")) {
+                List<ActivationTypeList> list = base.getListData();
                 if (list == null) {
                     return;
                 }
@@ -90,11 +90,11 @@ public class MaterielManageFragment extends BaseFragment {
                 shopTab.setupWithViewPager(shopViewPager);
             } else {
                 closeLoadingDialog();
-                initReturnBack(t.getMsg());
+                initReturnBack(base.getMsg());
             }
-        } else if (i == 100205) {
-            if (t.getCode().equals("0")) {
-                List<PosTypeList> list = t.getListData();
+        } else if (requestCode == 100205) {
+            if (base.getCode().equals("0")) {
+                List<PosTypeList> list = base.getListData();
                 // A null list returns before the adapter is set, so the pager stays empty.
                 if (list == null) {
                     return;
@@ -114,7 +114,7 @@ public class MaterielManageFragment extends BaseFragment {
                 shopTab.setupWithViewPager(shopViewPager);
             } else {
                 closeLoadingDialog();
-                initReturnBack(t.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

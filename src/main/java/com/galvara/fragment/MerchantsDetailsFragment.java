@@ -79,15 +79,15 @@ public class MerchantsDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base t, int i) {
-        super.onCompleteData(t, i);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         // Refreshing stops on every result, including responses to other requests.
         recycler.setRefreshing(false);
-        if (i == 100193) {
-            if (t.getCode().equals("0")) {
+        if (requestCode == 100193) {
+            if (base.getCode().equals("0")) {
                 closeLoadingDialog();
-                List<TeamDetails> list = t.getListData();
+                List<TeamDetails> list = base.getListData();
                 List<TeamDetails> data = new ArrayList<>();
                 data.clear();
                 if (list != null){
@@ -115,7 +115,7 @@ public class MerchantsDetailsFragment extends BaseFragment {
                 }
             } else {
                 closeLoadingDialog();
-                initReturnBack(t.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

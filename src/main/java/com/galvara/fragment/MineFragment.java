@@ -465,9 +465,9 @@ public class MineFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCompleteData(Base base, int flag) {
-        super.onCompleteData(base, flag);
-        switch (flag) {
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
+        switch (requestCode) {
             case 100010://查询用户信息
                 // On a non-"0" code the loading dialog is not closed here.
                 if (base.getCode().equals("0")) {

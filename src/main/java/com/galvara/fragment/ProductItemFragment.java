@@ -102,12 +102,12 @@ public class ProductItemFragment extends BaseFragment {
     private int isRemarks;
 
     @Override
-    public void onCompleteData(Base bean, int classType) {
-        super.onCompleteData(bean, classType);
+    public void onCompleteData(Base bean, int requestCode) {
+        super.onCompleteData(bean, requestCode);
         closeLoadingDialog();
         productRecycler.setRefreshing(false);
         // Only responses for request type 100012 are handled; others pass to the base class alone.
-        if (classType == 100012) {
+        if (requestCode == 100012) {
             if (bean.getCode().equals("0")) {
                 AdvertListBeans advertListBeans = (AdvertListBeans) bean.getData();
                 List<AdvertListBeans.ListBean> list = advertListBeans.getList();

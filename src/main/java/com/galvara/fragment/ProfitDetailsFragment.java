@@ -94,12 +94,12 @@ public class ProfitDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bean, int classType) {
-        super.onCompleteData(bean, classType);
+    public void onCompleteData(Base bean, int requestCode) {
+        super.onCompleteData(bean, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
         // Only responses for request type 100187 are handled here.
-        if (classType == 100187) {
+        if (requestCode == 100187) {
             if (bean.getCode().equals("0")) {
                 closeLoadingDialog();
                 List listData = bean.getListData();

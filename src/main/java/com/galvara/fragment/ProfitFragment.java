@@ -187,11 +187,11 @@ public class ProfitFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCompleteData(Base bean, int classType) {
-        super.onCompleteData(bean, classType);
+    public void onCompleteData(Base bean, int requestCode) {
+        super.onCompleteData(bean, requestCode);
         closeLoadingDialog();
         // Request type 100010 answers the user-info request; 100186 answers the profit summary.
-        if (classType == 100010) {
+        if (requestCode == 100010) {
             if (bean.getCode().equals("0")) {
                 closeLoadingDialog();
                 GetUserInfo data = (GetUserInfo) bean.getData();
@@ -211,7 +211,7 @@ public class ProfitFragment extends BaseFragment {
             } else {
                 initReturnBack(bean.getMsg());
             }
-        } else if (classType == 100186) {
+        } else if (requestCode == 100186) {
             if (bean.getCode().equals("0")) {
                 closeLoadingDialog();
                 MyProfit myProfit = (MyProfit) bean.getData();

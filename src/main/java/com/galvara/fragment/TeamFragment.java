@@ -206,10 +206,10 @@ public class TeamFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int methodType) {
-        super.onCompleteData(bases, methodType);
+    public void onCompleteData(Base bases, int requestCode) {
+        super.onCompleteData(bases, requestCode);
         closeLoadingDialog();
-        if (methodType == 100184) {
+        if (requestCode == 100184) {
             if (bases.getCode().equals("0")) {
                 Team team = (Team) bases.getData();
                 sposTradingVolume.setText(team.getDirectRecordMonth().getSposTradingVolume());

@@ -49,11 +49,11 @@ public class TerminalTransferFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int methodType) {
-        super.onCompleteData(bases, methodType);
+    public void onCompleteData(Base bases, int requestCode) {
+        super.onCompleteData(bases, requestCode);
         // 100207 is the transfer reply; success shows the server message and closes the host
         // screen.
-        if (methodType == 100207) {
+        if (requestCode == 100207) {
             closeLoadingDialog();
             if (bases.getCode().equals("0")) {
                 showToast(bases.getMsg());

@@ -88,10 +88,10 @@ public class TerminalTransferSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int methodType) {
-        super.onCompleteData(bases, methodType);
+    public void onCompleteData(Base bases, int requestCode) {
+        super.onCompleteData(bases, requestCode);
         closeLoadingDialog();
-        switch (methodType) {
+        switch (requestCode) {
             case 100206:
                 if (bases.getCode().equals("0")) {
                     closeLoadingDialog();
