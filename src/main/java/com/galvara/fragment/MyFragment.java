@@ -181,7 +181,7 @@ public class MyFragment extends BaseFragment {
                         dialogVersion.dismiss();
                         try {
 
-                            Intent intent = new Intent("android.intent.action.DIAL",
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + "4001234567"));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
@@ -205,7 +205,7 @@ public class MyFragment extends BaseFragment {
                         dialogVersion.dismiss();
                         try {
 
-                            Intent intent = new Intent("android.intent.action.DIAL",
+                            Intent intent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:" + HKApplication.getUserInfo().getParentPhone()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
