@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog03);
         dialog.setContentView(R.layout.pop_share);
         dialog.findViewById(R.id.quxiao).setOnClickListener(v -> dialog.cancel());
-        WheelView w = (WheelView) dialog.findViewById(R.id.options);
+        WheelView w = dialog.findViewById(R.id.options);
         w.setCyclic(false);
         w.setAdapter(new ArrayWheelAdapter<>(dataList));
         dialog.findViewById(R.id.queding).setOnClickListener(v -> {
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog03);
         dialog.setContentView(R.layout.pop_share);
         dialog.findViewById(R.id.quxiao).setOnClickListener(v -> dialog.cancel());
-        WheelView w = (WheelView) dialog.findViewById(R.id.options);
+        WheelView w = dialog.findViewById(R.id.options);
         w.setCyclic(false);
         w.setAdapter(new ArrayWheelAdapter<>(dataList1));
         dialog.findViewById(R.id.queding).setOnClickListener(v -> {

@@ -255,9 +255,9 @@ public class MineFragment extends BaseFragment {
     //上传头像
     private void uploadHeadImage() {
         View popView = LayoutInflater.from(getContext()).inflate(R.layout.layout_popupwindow1, null);
-        TextView btn_camera = (TextView) popView.findViewById(R.id.btn_camera);
-        TextView btn_photo = (TextView) popView.findViewById(R.id.btn_photo);
-        TextView btn_cancel = (TextView) popView.findViewById(R.id.btn_cancel);
+        TextView btn_camera = popView.findViewById(R.id.btn_camera);
+        TextView btn_photo = popView.findViewById(R.id.btn_photo);
+        TextView btn_cancel = popView.findViewById(R.id.btn_cancel);
 
         headPopupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headPopupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));

@@ -184,7 +184,7 @@ public class TeamFragment extends BaseFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog03);
         dialog.setContentView(R.layout.pop_share);
         dialog.findViewById(R.id.quxiao).setOnClickListener(v -> dialog.cancel());
-        WheelView wheelView = (WheelView) dialog.findViewById(R.id.options);
+        WheelView wheelView = dialog.findViewById(R.id.options);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter<>(dataList));
         dialog.findViewById(R.id.queding).setOnClickListener(view1 -> {
