@@ -28,7 +28,7 @@ public class ActivationFragment extends BaseFragment {
     @BindView(R.id.linear)
     LinearLayout linear;
 
-    private int type1;
+    private int listType;
     private int page = 0;
     private boolean isMore = true;
     private String typeCode;
@@ -38,7 +38,7 @@ public class ActivationFragment extends BaseFragment {
         int type = getArguments().getInt("type", 0);
         // Only 3 and 2 select a request; with any other value, including the default -1, refresh
         // and load-more send nothing but still show the loading dialog.
-        type1 = getArguments().getInt("type1", -1);
+        listType = getArguments().getInt("type1", -1);
         typeCode = getArguments().getString("typeCode");
 
         initRecycler(type);
@@ -80,10 +80,10 @@ public class ActivationFragment extends BaseFragment {
                 // A refresh resets paging, so a list marked exhausted can load more again.
                 isMore = true;
                 page = 0;
-                if (type1 == 3) {
+                if (listType == 3) {
                     new API(ActivationFragment.this, ActivationMerchantList.getClassType())
                             .activationMerchantList(type, typeCode, page);
-                } else if (type1 == 2) {
+                } else if (listType == 2) {
                     new API(ActivationFragment.this, ActivationMerchantList.getClassType())
                             .machineMerchantList(type, typeCode, page);
                 }
@@ -100,10 +100,10 @@ public class ActivationFragment extends BaseFragment {
                 // Page is bumped before the request; a failed request gives it back in
                 // onCompleteData, so the next load-more asks for that page again.
                 page++;
-                if (type1 == 3) {
+                if (listType == 3) {
                     new API(ActivationFragment.this, ActivationMerchantList.getClassType())
                             .activationMerchantList(type, typeCode, page);
-                } else if (type1 == 2) {
+                } else if (listType == 2) {
                     new API(ActivationFragment.this, ActivationMerchantList.getClassType())
                             .machineMerchantList(type, typeCode, page);
                 }
@@ -117,7 +117,7 @@ public class ActivationFragment extends BaseFragment {
     /**
      * Reward-list variant with a different row layout; initView calls only initRecycler.
      */
-    private void initRecycler1(int type) {
+    private void initRewardRecycler(int type) {
 
 
         recycler.setAdapter(R.layout.item_dabiao, new RefreshRecyclerView.BuildItem() {

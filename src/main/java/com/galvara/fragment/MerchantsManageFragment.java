@@ -33,7 +33,7 @@ public class MerchantsManageFragment extends BaseFragment {
     private int activationStatus;
     private boolean isMore;
     private int type = 0;
-    private int type1 = 0;
+    private int listType = 0;
     private int merStatus = 0;
 
 
@@ -68,9 +68,9 @@ public class MerchantsManageFragment extends BaseFragment {
         // the POS list. The listener and adapter chosen here fix which request and result code
         // this fragment uses.
         activationStatus = getArguments().getInt("activationStatus");
-        type1 = getArguments().getInt("type");
+        listType = getArguments().getInt("type");
         merStatus = getArguments().getInt("merStatus");
-        if (type1 == 1) {
+        if (listType == 1) {
             initRecycler();
         } else {
             initPOSRecycler();
@@ -80,7 +80,7 @@ public class MerchantsManageFragment extends BaseFragment {
     /**
      * 号码显示
      */
-    public String Phone(String phone) {
+    public String maskPhone(String phone) {
         if (phone.length() >= 11) {
             return phone.substring(0, 3) + " **** " + phone.substring(7, 11);
         }
@@ -92,7 +92,7 @@ public class MerchantsManageFragment extends BaseFragment {
             POSMerchantActivationCodeList activationCodeList = (POSMerchantActivationCodeList) item;
             holder.setText(R.id.activationName, activationCodeList.getMercName());
             holder.setText(R.id.tradingVolume, activationCodeList.getTradingVolume() + "元");
-            holder.setText(R.id.activationPhone, Phone(activationCodeList.getMercPhone()));
+            holder.setText(R.id.activationPhone, maskPhone(activationCodeList.getMercPhone()));
             // A stage index of 0 shows the item as not reaching the standard, and any other value
             // shows it as reached.
             if (activationCodeList.getStageIndex() == 0) {
@@ -194,7 +194,7 @@ public class MerchantsManageFragment extends BaseFragment {
                     holder.setText(R.id.activationName, activationCodeList.getActivationPhone().substring(0, 3) + "****" + activationCodeList.getActivationPhone().substring(7));
                 }
             }
-            holder.setText(R.id.activationPhone, Phone(activationCodeList.getActivationPhone()));
+            holder.setText(R.id.activationPhone, maskPhone(activationCodeList.getActivationPhone()));
             if (activationCodeList.getStandardTwoIndex() == 0) {
                 holder.setText(R.id.standardTwoIndex, "未达标");
             } else {
