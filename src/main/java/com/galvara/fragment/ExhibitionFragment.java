@@ -67,10 +67,10 @@ public class ExhibitionFragment extends BaseFragment {
         activationTypeCode = getArguments().getString("activationTypeCode");
         dataList = new ArrayList<>();
         dataList.add("下级划拨");
-        String name1 = getArguments().getString("name");
+        String typeName = getArguments().getString("name");
         type = getArguments().getInt("type");
 
-        name.setText(name1 + "使用情况");
+        name.setText(typeName + "使用情况");
         initCustomOptionPicker();
 
         if (type == 1) {

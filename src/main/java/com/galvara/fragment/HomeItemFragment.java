@@ -78,7 +78,7 @@ public class HomeItemFragment extends BaseFragment {
      *
      * 初始化柱状图
      ***/
-    private void setBarChartData(final ArrayList<String> xValues, ArrayList<String> yValues, String v) {
+    private void setBarChartData(final ArrayList<String> xValues, ArrayList<String> yValues, String unit) {
         //组装柱图数据
         List<BarEntry> yVals1 = new ArrayList<>();
         //for 循环导入数据
@@ -138,7 +138,7 @@ public class HomeItemFragment extends BaseFragment {
 
         // The marker gets the same lists the bars were built from, so the index it is given lines
         // up with the labels and values.
-        DetailsMarkerView1 mv = new DetailsMarkerView1(getActivity(), R.layout.pop_lin, xValues, yValues, v);
+        DetailsMarkerView1 mv = new DetailsMarkerView1(getActivity(), R.layout.pop_lin, xValues, yValues, unit);
         mv.setChartView(mChart); // For bounds control
         mChart.setMarkerView(mv);
 

@@ -27,7 +27,7 @@ public class TerminalTransferFragment extends BaseFragment {
     protected void initView() {
         // Both arguments are required; a fragment created without a bundle fails here.
         String code = getArguments().getString("code");
-        String nowMerId2 = getArguments().getString("nowMerId");
+        String nowMerId = getArguments().getString("nowMerId");
         btnHuabo.setOnClickListener(view -> {
             // Each empty field shows its own hint as the message, so the hint text doubles as the
             // error text.
@@ -39,7 +39,7 @@ public class TerminalTransferFragment extends BaseFragment {
                 showToast(edEsn.getHint().toString());
                 return;
             }
-            new API(this, Base.getClassType()).posTransfer(edBsn.getText().toString(), edEsn.getText().toString(), nowMerId2, code);
+            new API(this, Base.getClassType()).posTransfer(edBsn.getText().toString(), edEsn.getText().toString(), nowMerId, code);
         });
     }
 
