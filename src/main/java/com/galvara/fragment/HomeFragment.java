@@ -49,10 +49,10 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment {
     /**
-     * dataList holds the options of the share picker and dataList1 those of the shop picker. Both
+     * shareOptions holds the share picker's options and shopOptions the shop picker's. Both
      * are filled in initView, so neither picker may be opened before that runs.
      */
-    private List<String> dataList, dataList1;
+    private List<String> shareOptions, shopOptions;
     @BindView(R.id.home_tab)
     XTabLayout homeTab;
     @BindView(R.id.home_viewpager)
@@ -76,12 +76,12 @@ public class HomeFragment extends BaseFragment {
         initTab();
         //获取信息
         new API(this, InfoBeans.getClassType()).info();
-        dataList = new ArrayList<>();
-        dataList1 = new ArrayList<>();
-        dataList.add("手机POS");
-        dataList.add("传统POS");
-        dataList1.add("云珠采购");
-        dataList1.add("设备采购");
+        shareOptions = new ArrayList<>();
+        shopOptions = new ArrayList<>();
+        shareOptions.add("手机POS");
+        shareOptions.add("传统POS");
+        shopOptions.add("云珠采购");
+        shopOptions.add("设备采购");
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             // The refresh indicator is set to close after 2000 ms whatever the request does. The
             // loading dialog is closed separately in onCompleteData.
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment {
         dialog.findViewById(R.id.quxiao).setOnClickListener(v -> dialog.cancel());
         WheelView w = dialog.findViewById(R.id.options);
         w.setCyclic(false);
-        w.setAdapter(new ArrayWheelAdapter<>(dataList));
+        w.setAdapter(new ArrayWheelAdapter<>(shareOptions));
         dialog.findViewById(R.id.queding).setOnClickListener(v -> {
             dialog.cancel();
             if (w.getCurrentItem() == 0) {
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment {
         dialog.findViewById(R.id.quxiao).setOnClickListener(v -> dialog.cancel());
         WheelView w = dialog.findViewById(R.id.options);
         w.setCyclic(false);
-        w.setAdapter(new ArrayWheelAdapter<>(dataList1));
+        w.setAdapter(new ArrayWheelAdapter<>(shopOptions));
         dialog.findViewById(R.id.queding).setOnClickListener(v -> {
             dialog.cancel();
             if (w.getCurrentItem() == 0) {
