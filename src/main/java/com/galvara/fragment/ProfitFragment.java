@@ -52,7 +52,7 @@ public class ProfitFragment extends BaseFragment {
     ViewPager homeViewpager;
     @BindView(R.id.user_money)
     TextView userMoney;
-    private String money1;
+    private String baseMoney;
     private String recurrenceMoney;
     @BindView(R.id.direct)
     TextView direct;
@@ -177,9 +177,9 @@ public class ProfitFragment extends BaseFragment {
         fragment1 = new HomeItemFragment();
         fragment1.setArguments(bundle);
         fragments.add(fragment1);
-        MViewPagerAdapter orderAdapter = new MViewPagerAdapter(getChildFragmentManager(),
+        MViewPagerAdapter adapter = new MViewPagerAdapter(getChildFragmentManager(),
                 stringArrayList, fragments);
-        homeViewpager.setAdapter(orderAdapter);
+        homeViewpager.setAdapter(adapter);
         homeTab.setupWithViewPager(homeViewpager);
     }
 
@@ -201,12 +201,12 @@ public class ProfitFragment extends BaseFragment {
                         && !data.getFreezeStatus().equals("10B")) {
                     goActivity(RealName2Activity.class);
                 } else if (type == 0) {
-                    Intent intent_ = new Intent(getActivity(), CashWithdrawalActivity.class);
+                    Intent intent = new Intent(getActivity(), CashWithdrawalActivity.class);
                     // The amounts come from the last profit summary and stay null if none has
                     // arrived yet.
-                    intent_.putExtra("money", money1);
-                    intent_.putExtra("recurrenceMoney", recurrenceMoney);
-                    goActivity(intent_);
+                    intent.putExtra("money", baseMoney);
+                    intent.putExtra("recurrenceMoney", recurrenceMoney);
+                    goActivity(intent);
                 }
             } else {
                 initReturnBack(bean.getMsg());
@@ -224,7 +224,7 @@ public class ProfitFragment extends BaseFragment {
                 // The bonus field shows the integral value, not a bonus value.
                 bonus.setText(myProfit.getIntegral());
                 money.setText(myProfit.getProfit());
-                money1 = myProfit.getMoney();
+                baseMoney = myProfit.getMoney();
                 //复均金额
                 recurrenceMoney = myProfit.getRecurrenceMoney();
             } else {
