@@ -33,7 +33,7 @@ public class TerminalTransferSelectFragment extends BaseFragment {
     @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    private TerminalTransferSelectAdapeter adapeter;
+    private TerminalTransferSelectAdapeter adapter;
     private ArrayList<POSMerchantActivationCodeList> dataList;
     private ArrayList<String> sns;
 
@@ -46,10 +46,10 @@ public class TerminalTransferSelectFragment extends BaseFragment {
         new API(this, POSMerchantActivationCodeList.getClassType()).getPosTransferList(code);
         dataList = new ArrayList<>();
         sns = new ArrayList<>();
-        adapeter = new TerminalTransferSelectAdapeter(R.layout.item_terminal_transfer_select, dataList);
+        adapter = new TerminalTransferSelectAdapeter(R.layout.item_terminal_transfer_select, dataList);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler.setAdapter(adapeter);
-        adapeter.setOnItemClickListener((adapter1, view, position) -> {
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Selection starts as null for fresh server items; the first tap sets it to true,
             // later taps toggle it.
             if (dataList.get(position).getSelect() == null) {
@@ -57,7 +57,7 @@ public class TerminalTransferSelectFragment extends BaseFragment {
             } else {
                 dataList.get(position).setSelect(!dataList.get(position).getSelect());
             }
-            adapeter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position);
         });
         btnHuabo.setOnClickListener(view -> {
             // Rebuilt from scratch on each press so stale picks from an earlier attempt are never
@@ -111,7 +111,7 @@ public class TerminalTransferSelectFragment extends BaseFragment {
                         recycler.setVisibility(View.VISIBLE);
                         btnHuabo.setVisibility(View.VISIBLE);
                     }
-                    adapeter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 } else {
                     closeLoadingDialog();
                     initReturnBack(bases.getMsg());
