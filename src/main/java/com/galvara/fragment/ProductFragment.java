@@ -19,8 +19,8 @@ import java.util.ArrayList;
  */
 public class ProductFragment extends BaseFragment {
 
-    private String[] mTitles = {"产品介绍", "功能介绍", "常见问题"};
-    private String[] titles = {"企业文化", "公司实力", "企业咨询"};
+    private String[] productTitles = {"产品介绍", "功能介绍", "常见问题"};
+    private String[] companyTitles = {"企业文化", "公司实力", "企业咨询"};
 
 
     @Override
@@ -55,9 +55,9 @@ public class ProductFragment extends BaseFragment {
         // Types below 3 take the first title set, others the second; both sets hold exactly three
         // titles to match the three children.
         if (type < 3) {
-            adapter = new PagerAdapter(getChildFragmentManager(), mTitles, mFragment);
+            adapter = new PagerAdapter(getChildFragmentManager(), productTitles, mFragment);
         } else {
-            adapter = new PagerAdapter(getChildFragmentManager(), titles, mFragment);
+            adapter = new PagerAdapter(getChildFragmentManager(), companyTitles, mFragment);
         }
         productPager.setAdapter(adapter);
         // The tab strip is attached only after the adapter is set, so it reads the final page

@@ -40,10 +40,10 @@ public class ProductItemFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        int mType = getArguments().getInt("type");
+        int index = getArguments().getInt("type");
         // Maps the child index 0 to 5 onto the request codes "10B" to "10G"; any other index
         // leaves type null, and that null is still sent with the request.
-        switch (mType) {
+        switch (index) {
             case 0:
                 type = "10B";
                 break;
@@ -112,12 +112,12 @@ public class ProductItemFragment extends BaseFragment {
                 AdvertListBeans advertListBeans = (AdvertListBeans) bean.getData();
                 List<AdvertListBeans.ListBean> list = advertListBeans.getList();
                 isRemarks=advertListBeans.getIsRemarks();
-                List<Object> b = new ArrayList<>();
-                b.addAll(list);
-                productRecycler.setData(b);
+                List<Object> rows = new ArrayList<>();
+                rows.addAll(list);
+                productRecycler.setData(rows);
                 // An empty result hides the list and shows the placeholder; a non-empty one does
                 // the reverse.
-                if (b.size() == 0) {
+                if (rows.size() == 0) {
                     linear.setVisibility(View.VISIBLE);
                     productRecycler.setVisibility(View.GONE);
                 } else {
