@@ -140,22 +140,22 @@ public class StatisticsFragment extends BaseFragment {
             // A null response skips the success branch but then fails in the else branch on
             // base.getMsg().
             if (base!=null&&base.getCode()!=null&&base.getCode().equals("0")) {
-                List adds1 = new ArrayList<>();
-                adds1.clear();
+                List rows = new ArrayList<>();
+                rows.clear();
                 // Both branches add the same list; addAll throws if getListData() returns null.
                 if (requestCode == 100171) {
-                    adds1.addAll(base.getListData());
+                    rows.addAll(base.getListData());
                 }else {
-                    adds1.addAll(base.getListData());
+                    rows.addAll(base.getListData());
                 }
                 // Fewer than 10 items marks the last page.
-                if (adds1.size() < 10) {
+                if (rows.size() < 10) {
                     isMore = false;
                 }
                 // On page 0 the data is set before visibility is chosen; later pages only append.
                 if (page == 0) {
-                    recycler.setData(adds1);
-                    if (adds1.size()==0){
+                    recycler.setData(rows);
+                    if (rows.size()==0){
                         linear.setVisibility(View.VISIBLE);
                         recycler.setVisibility(View.GONE);
                     }else {
@@ -163,7 +163,7 @@ public class StatisticsFragment extends BaseFragment {
                         recycler.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    recycler.addData(adds1);
+                    recycler.addData(rows);
                 }
             } else {
                 closeLoadingDialog();

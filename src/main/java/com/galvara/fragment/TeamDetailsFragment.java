@@ -49,8 +49,8 @@ public class TeamDetailsFragment extends BaseFragment {
             if (type==0){//月
                 holder.setText(R.id.title,"本月总交易额");
                 //日期
-                String[] ss = details.getCreateTime().split(" ")[0].split("-");
-                holder.setText(R.id.createTime, ss[0]+"-"+ss[1]);
+                String[] dateParts = details.getCreateTime().split(" ")[0].split("-");
+                holder.setText(R.id.createTime, dateParts[0]+"-"+dateParts[1]);
             }else {//天
                 holder.setText(R.id.title,"本日总交易额");
                 //日期
