@@ -46,29 +46,29 @@ public class OrderFragment extends BaseFragment {
         type = getArguments().getString("type");
 
         recyclerview.setAdapter(R.layout.item_recyclerview_myorderfragment, (position, holder, item) -> {
-            OrderList list = (OrderList) item;
+            OrderList order = (OrderList) item;
 
             ImageView photo = holder.getView(R.id.img_myorderfragment);
-            Picasso.get().load(list.getGoodImg())
+            Picasso.get().load(order.getGoodImg())
                     .placeholder(R.mipmap.logos)
                     .error(R.mipmap.logos)
                     .resize(BPConfig.SCREEN_WIDTH, BPConfig.SCREEN_HEIGHT)
                     .into(photo);
 
-            holder.setText(R.id.tv_shopname_myorderfragment, list.getGoodName());
-            holder.setText(R.id.orderNumber, "订单编号: " + list.getOrderNumber());
+            holder.setText(R.id.tv_shopname_myorderfragment, order.getGoodName());
+            holder.setText(R.id.orderNumber, "订单编号: " + order.getOrderNumber());
             // Pay type 4 shows prices with the 云珠 suffix; every other pay type shows a ￥ prefix.
-            if (list.getPayType() == 4) {
-                holder.setText(R.id.tv_price_myorderfragment, list.getGoodPrice() + "云珠");
-                holder.setText(R.id.tv_TotalPrice_MyOrderFragment, list.getPayAmount() + "云珠");
+            if (order.getPayType() == 4) {
+                holder.setText(R.id.tv_price_myorderfragment, order.getGoodPrice() + "云珠");
+                holder.setText(R.id.tv_TotalPrice_MyOrderFragment, order.getPayAmount() + "云珠");
             } else {
-                holder.setText(R.id.tv_price_myorderfragment, "￥" + list.getGoodPrice());
-                holder.setText(R.id.tv_TotalPrice_MyOrderFragment, "￥" + list.getPayAmount());
+                holder.setText(R.id.tv_price_myorderfragment, "￥" + order.getGoodPrice());
+                holder.setText(R.id.tv_TotalPrice_MyOrderFragment, "￥" + order.getPayAmount());
             }
 
-            holder.setText(R.id.tv_number_myorderfragment, "x" + list.getBuyNumber());
-            holder.setText(R.id.tv_shopNumber_MyOrderFragment, "共" + list.getBuyNumber() + "件商品");
-            holder.setText(R.id.tv_freight_MyOrderFragment, "￥" + list.getShipmentAmount());
+            holder.setText(R.id.tv_number_myorderfragment, "x" + order.getBuyNumber());
+            holder.setText(R.id.tv_shopNumber_MyOrderFragment, "共" + order.getBuyNumber() + "件商品");
+            holder.setText(R.id.tv_freight_MyOrderFragment, "￥" + order.getShipmentAmount());
 
             TextView tvTradingStatus = holder.getView(R.id.tv_TradingStatus_MyOrderFragment);
             TextView tv_Status = holder.getView(R.id.tv_Status_MyOrderFragment);
@@ -78,31 +78,31 @@ public class OrderFragment extends BaseFragment {
 
             // Row views are recycled, so each branch sets the visibility of every view it relies
             // on. Status values other than 0 to 5 change none of these views.
-            if (list.getOrderStatus().equals("0")) {
+            if (order.getOrderStatus().equals("0")) {
                 tvTradingStatus.setVisibility(View.GONE);
                 tv_Status.setText("待支付");
                 tv_left.setText("取消订单");
                 tv_right.setText("立即付款");
                 tv_left.setVisibility(View.VISIBLE);
                 linear_state_MyOrderFragment.setVisibility(View.VISIBLE);
-            } else if (list.getOrderStatus().equals("1")) {
+            } else if (order.getOrderStatus().equals("1")) {
                 tvTradingStatus.setVisibility(View.GONE);
                 tv_Status.setText("待发货");
                 tv_left.setVisibility(View.GONE);
                 tv_right.setText("确认收货");
                 linear_state_MyOrderFragment.setVisibility(View.VISIBLE);
-            } else if (list.getOrderStatus().equals("2")) {
+            } else if (order.getOrderStatus().equals("2")) {
                 tvTradingStatus.setVisibility(View.GONE);
                 tv_Status.setText("待收货");
                 tv_left.setVisibility(View.GONE);
                 tv_right.setText("确认收货");
                 linear_state_MyOrderFragment.setVisibility(View.VISIBLE);
-            } else if (list.getOrderStatus().equals("3")) {
+            } else if (order.getOrderStatus().equals("3")) {
                 tvTradingStatus.setText("交易完成");
                 tvTradingStatus.setVisibility(View.VISIBLE);
                 tv_Status.setText("删除订单");
                 linear_state_MyOrderFragment.setVisibility(View.GONE);
-            } else if (list.getOrderStatus().equals("5") || list.getOrderStatus().equals("4")) {
+            } else if (order.getOrderStatus().equals("5") || order.getOrderStatus().equals("4")) {
                 tvTradingStatus.setText("交易关闭 |");
                 tvTradingStatus.setVisibility(View.VISIBLE);
                 tv_Status.setText("删除订单");
@@ -113,11 +113,11 @@ public class OrderFragment extends BaseFragment {
             // status branches above; a status label that does not delete loses the handler a
             // recycled view may hold.
             if (tv_left.getText().toString().equals("取消订单")) {
-                tv_left.setOnClickListener(v -> new API(this, Base.getClassType()).cancelOrder(list.getOrderNumber()));
+                tv_left.setOnClickListener(v -> new API(this, Base.getClassType()).cancelOrder(order.getOrderNumber()));
             }
 
             if (tv_Status.getText().toString().equals("删除订单")) {
-                tv_Status.setOnClickListener(v -> new API(this, Base.getClassType()).deleteOrder(list.getOrderNumber()));
+                tv_Status.setOnClickListener(v -> new API(this, Base.getClassType()).deleteOrder(order.getOrderNumber()));
             } else {
                 tv_Status.setOnClickListener(null);
             }
@@ -125,13 +125,13 @@ public class OrderFragment extends BaseFragment {
             if (tv_right.getText().toString().equals("确认收货")) {
                 // Confirming receipt sends the order id, while cancel and delete send the order
                 // number.
-                tv_right.setOnClickListener(v -> new API(this, Base.getClassType()).confirmOrder(list.getId()));
+                tv_right.setOnClickListener(v -> new API(this, Base.getClassType()).confirmOrder(order.getId()));
             } else if (tv_right.getText().toString().equals("立即付款")) {
                 tv_right.setOnClickListener(v -> {
                     Intent intent = new Intent(getContext(), ConfirmPayActivity.class);
-                    intent.putExtra("id", list.getId());
-                    intent.putExtra("name", list.getGoodName());
-                    intent.putExtra("pay_type", list.getPayType());
+                    intent.putExtra("id", order.getId());
+                    intent.putExtra("name", order.getGoodName());
+                    intent.putExtra("pay_type", order.getPayType());
                     // The is_continue extra is set to true for payment started from the order
                     // list.
                     intent.putExtra("is_continue", true);
@@ -141,9 +141,9 @@ public class OrderFragment extends BaseFragment {
 
             holder.setOnClickListener(R.id.linear_MyOrderFragment, v -> {
                 Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
-                intent.putExtra("id", list.getId());
-                intent.putExtra("orderNumber", list.getOrderNumber());
-                intent.putExtra("pay_type", list.getPayType());
+                intent.putExtra("id", order.getId());
+                intent.putExtra("orderNumber", order.getOrderNumber());
+                intent.putExtra("pay_type", order.getPayType());
                 goActivity(intent);
             });
         });
