@@ -67,10 +67,10 @@ public class ExhibitionFragment extends BaseFragment {
         activationTypeCode = getArguments().getString("activationTypeCode");
         dataList = new ArrayList<>();
         dataList.add("下级划拨");
-        String name1 = getArguments().getString("name");
+        String typeName = getArguments().getString("name");
         type = getArguments().getInt("type");
 
-        name.setText(name1 + "使用情况");
+        name.setText(typeName + "使用情况");
         initCustomOptionPicker();
 
         if (type == 1) {
@@ -128,9 +128,9 @@ public class ExhibitionFragment extends BaseFragment {
 
 
     @Override
-    public void onCompleteData(Base data, int machineType) {
-        super.onCompleteData(data, machineType);
-        switch (machineType) {
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
+        switch (requestCode) {
             // Both count requests answer with this code.
             case 100194:
 

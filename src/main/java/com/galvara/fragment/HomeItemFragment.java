@@ -78,7 +78,7 @@ public class HomeItemFragment extends BaseFragment {
      *
      * 初始化柱状图
      ***/
-    private void setBarChartData(final ArrayList<String> xValues, ArrayList<String> yValues, String v) {
+    private void setBarChartData(final ArrayList<String> xValues, ArrayList<String> yValues, String unit) {
         //组装柱图数据
         List<BarEntry> yVals1 = new ArrayList<>();
         //for 循环导入数据
@@ -138,7 +138,7 @@ public class HomeItemFragment extends BaseFragment {
 
         // The marker gets the same lists the bars were built from, so the index it is given lines
         // up with the labels and values.
-        DetailsMarkerView1 mv = new DetailsMarkerView1(getActivity(), R.layout.pop_lin, xValues, yValues, v);
+        DetailsMarkerView1 mv = new DetailsMarkerView1(getActivity(), R.layout.pop_lin, xValues, yValues, unit);
         mv.setChartView(mChart); // For bounds control
         mChart.setMarkerView(mv);
 
@@ -314,13 +314,13 @@ public class HomeItemFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base t, int i) {
-        super.onCompleteData(t, i);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         // 100183 is the result id this fragment's request comes back with; other ids are ignored.
-        if (i == 100183) {
-            if (t.getCode().equals("0")) {
-                List<LineChartList> lineChartList = t.getListData();
+        if (requestCode == 100183) {
+            if (base.getCode().equals("0")) {
+                List<LineChartList> lineChartList = base.getListData();
                 dataX.clear();
                 dataY.clear();
                 for (int i1 = 0; i1 < lineChartList.size(); i1++) {
@@ -357,7 +357,7 @@ public class HomeItemFragment extends BaseFragment {
                     linear.setVisibility(View.GONE);
                 }
             } else {
-                initReturnBack(t.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

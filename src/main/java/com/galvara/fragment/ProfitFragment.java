@@ -52,7 +52,7 @@ public class ProfitFragment extends BaseFragment {
     ViewPager homeViewpager;
     @BindView(R.id.user_money)
     TextView userMoney;
-    private String money1;
+    private String baseMoney;
     private String recurrenceMoney;
     @BindView(R.id.direct)
     TextView direct;
@@ -177,9 +177,9 @@ public class ProfitFragment extends BaseFragment {
         fragment1 = new HomeItemFragment();
         fragment1.setArguments(bundle);
         fragments.add(fragment1);
-        MViewPagerAdapter orderAdapter = new MViewPagerAdapter(getChildFragmentManager(),
+        MViewPagerAdapter adapter = new MViewPagerAdapter(getChildFragmentManager(),
                 stringArrayList, fragments);
-        homeViewpager.setAdapter(orderAdapter);
+        homeViewpager.setAdapter(adapter);
         homeTab.setupWithViewPager(homeViewpager);
     }
 
@@ -187,11 +187,11 @@ public class ProfitFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCompleteData(Base bean, int classType) {
-        super.onCompleteData(bean, classType);
+    public void onCompleteData(Base bean, int requestCode) {
+        super.onCompleteData(bean, requestCode);
         closeLoadingDialog();
         // Request type 100010 answers the user-info request; 100186 answers the profit summary.
-        if (classType == 100010) {
+        if (requestCode == 100010) {
             if (bean.getCode().equals("0")) {
                 closeLoadingDialog();
                 GetUserInfo data = (GetUserInfo) bean.getData();
@@ -201,17 +201,17 @@ public class ProfitFragment extends BaseFragment {
                         && !data.getFreezeStatus().equals("10B")) {
                     goActivity(RealName2Activity.class);
                 } else if (type == 0) {
-                    Intent intent_ = new Intent(getActivity(), CashWithdrawalActivity.class);
+                    Intent intent = new Intent(getActivity(), CashWithdrawalActivity.class);
                     // The amounts come from the last profit summary and stay null if none has
                     // arrived yet.
-                    intent_.putExtra("money", money1);
-                    intent_.putExtra("recurrenceMoney", recurrenceMoney);
-                    goActivity(intent_);
+                    intent.putExtra("money", baseMoney);
+                    intent.putExtra("recurrenceMoney", recurrenceMoney);
+                    goActivity(intent);
                 }
             } else {
                 initReturnBack(bean.getMsg());
             }
-        } else if (classType == 100186) {
+        } else if (requestCode == 100186) {
             if (bean.getCode().equals("0")) {
                 closeLoadingDialog();
                 MyProfit myProfit = (MyProfit) bean.getData();
@@ -224,7 +224,7 @@ public class ProfitFragment extends BaseFragment {
                 // The bonus field shows the integral value, not a bonus value.
                 bonus.setText(myProfit.getIntegral());
                 money.setText(myProfit.getProfit());
-                money1 = myProfit.getMoney();
+                baseMoney = myProfit.getMoney();
                 //复均金额
                 recurrenceMoney = myProfit.getRecurrenceMoney();
             } else {

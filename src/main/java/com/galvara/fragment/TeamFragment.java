@@ -184,7 +184,7 @@ public class TeamFragment extends BaseFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog03);
         dialog.setContentView(R.layout.pop_share);
         dialog.findViewById(R.id.quxiao).setOnClickListener(v -> dialog.cancel());
-        WheelView wheelView = (WheelView) dialog.findViewById(R.id.options);
+        WheelView wheelView = dialog.findViewById(R.id.options);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter<>(dataList));
         dialog.findViewById(R.id.queding).setOnClickListener(view1 -> {
@@ -206,10 +206,10 @@ public class TeamFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int methodType) {
-        super.onCompleteData(bases, methodType);
+    public void onCompleteData(Base bases, int requestCode) {
+        super.onCompleteData(bases, requestCode);
         closeLoadingDialog();
-        if (methodType == 100184) {
+        if (requestCode == 100184) {
             if (bases.getCode().equals("0")) {
                 Team team = (Team) bases.getData();
                 sposTradingVolume.setText(team.getDirectRecordMonth().getSposTradingVolume());

@@ -27,7 +27,7 @@ public class TerminalTransferFragment extends BaseFragment {
     protected void initView() {
         // Both arguments are required; a fragment created without a bundle fails here.
         String code = getArguments().getString("code");
-        String nowMerId2 = getArguments().getString("nowMerId");
+        String nowMerId = getArguments().getString("nowMerId");
         btnHuabo.setOnClickListener(view -> {
             // Each empty field shows its own hint as the message, so the hint text doubles as the
             // error text.
@@ -39,7 +39,7 @@ public class TerminalTransferFragment extends BaseFragment {
                 showToast(edEsn.getHint().toString());
                 return;
             }
-            new API(this, Base.getClassType()).posTransfer(edBsn.getText().toString(), edEsn.getText().toString(), nowMerId2, code);
+            new API(this, Base.getClassType()).posTransfer(edBsn.getText().toString(), edEsn.getText().toString(), nowMerId, code);
         });
     }
 
@@ -49,11 +49,11 @@ public class TerminalTransferFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int methodType) {
-        super.onCompleteData(bases, methodType);
+    public void onCompleteData(Base bases, int requestCode) {
+        super.onCompleteData(bases, requestCode);
         // 100207 is the transfer reply; success shows the server message and closes the host
         // screen.
-        if (methodType == 100207) {
+        if (requestCode == 100207) {
             closeLoadingDialog();
             if (bases.getCode().equals("0")) {
                 showToast(bases.getMsg());
