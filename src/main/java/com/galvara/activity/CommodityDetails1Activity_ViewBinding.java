@@ -23,13 +23,13 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
   /**
    * The four clicked views are kept so unbind can remove their listeners.
    */
-  private View view2131296638;
+  private View imgBackView;
 
-  private View view2131297348;
+  private View tvImmediatepurchaseView;
 
-  private View view2131296595;
+  private View imgAddView;
 
-  private View view2131296599;
+  private View imgRemoveView;
 
   @UiThread
   public CommodityDetails1Activity_ViewBinding(CommodityDetails1Activity target) {
@@ -56,7 +56,7 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_vote, "field 'webView'", WebView.class);
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     view = Utils.findRequiredView(source, R.id.img_back_CommodityDetailsActivity, "method 'onViewClicked'");
-    view2131296638 = view;
+    imgBackView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so one tap cannot start two order
     // screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Immediatepurchase_CommodityDetailsActivity, "method 'onViewClicked'");
-    view2131297348 = view;
+    tvImmediatepurchaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    view2131296595 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_remove, "method 'onViewClicked'");
-    view2131296599 = view;
+    imgRemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,13 +111,13 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
     target.view = null;
 
     // Listeners are cleared before the references so the views no longer hold the activity.
-    view2131296638.setOnClickListener(null);
-    view2131296638 = null;
-    view2131297348.setOnClickListener(null);
-    view2131297348 = null;
-    view2131296595.setOnClickListener(null);
-    view2131296595 = null;
-    view2131296599.setOnClickListener(null);
-    view2131296599 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvImmediatepurchaseView.setOnClickListener(null);
+    tvImmediatepurchaseView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
+    imgRemoveView.setOnClickListener(null);
+    imgRemoveView = null;
   }
 }

@@ -28,13 +28,13 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
    * These four fields hold the clickable views, not ids, so unbind can remove their listeners
    * later; only offlinePay of the four is also exposed on the activity.
    */
-  private View view2131231402;
+  private View onLinPayView;
 
-  private View view2131231401;
+  private View onIntegralPayView;
 
-  private View view2131231741;
+  private View tvTopayView;
 
-  private View view2131231400;
+  private View offlinePayView;
 
   @UiThread
   public ConfirmPayActivity_ViewBinding(ConfirmPayActivity target) {
@@ -54,7 +54,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
     // and then cast, rather than looked up twice.
     view = Utils.findRequiredView(source, R.id.offline_pay, "field 'offlinePay' and method 'onViewClicked'");
     target.offlinePay = Utils.castView(view, R.id.offline_pay, "field 'offlinePay'", LinearLayout.class);
-    view2131231400 = view;
+    offlinePayView = view;
     // The debouncing listener suppresses repeat clicks arriving in quick succession, which keeps a
     // double tap from running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
     // listener; all four handlers call the same onViewClicked, which must tell them apart by the
     // clicked view's id.
     view = Utils.findRequiredView(source, R.id.on_lin_pay, "method 'onViewClicked'");
-    view2131231402 = view;
+    onLinPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.on_integral_pay, "method 'onViewClicked'");
-    view2131231401 = view;
+    onIntegralPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Topay_OrderPaymentActivity, "method 'onViewClicked'");
-    view2131231741 = view;
+    tvTopayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,13 +117,13 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops the anonymous listeners, which still reference the activity,
     // from views that may outlive it.
-    view2131231400.setOnClickListener(null);
-    view2131231400 = null;
-    view2131231402.setOnClickListener(null);
-    view2131231402 = null;
-    view2131231401.setOnClickListener(null);
-    view2131231401 = null;
-    view2131231741.setOnClickListener(null);
-    view2131231741 = null;
+    offlinePayView.setOnClickListener(null);
+    offlinePayView = null;
+    onLinPayView.setOnClickListener(null);
+    onLinPayView = null;
+    onIntegralPayView.setOnClickListener(null);
+    onIntegralPayView = null;
+    tvTopayView.setOnClickListener(null);
+    tvTopayView = null;
   }
 }

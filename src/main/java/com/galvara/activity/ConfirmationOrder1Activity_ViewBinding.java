@@ -26,17 +26,17 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
   /**
    * Each of these fields holds one clickable view so its listener can be removed in unbind.
    */
-  private View view2131231323;
+  private View linearUpdateAddressView;
 
-  private View view2131231839;
+  private View tvNoAddressView;
 
-  private View view2131231164;
+  private View imgBackView;
 
-  private View view2131231192;
+  private View imgRemoveView;
 
-  private View view2131231150;
+  private View imgAddView;
 
-  private View view2131231869;
+  private View tvPlaceOrderView;
 
   @UiThread
   public ConfirmationOrder1Activity_ViewBinding(ConfirmationOrder1Activity target) {
@@ -55,7 +55,7 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
     // click target that opens the address picker.
     view = Utils.findRequiredView(source, R.id.tv_noAddress_ConfirmationOrderActivity, "field 'tvNoAddress' and method 'onViewClicked'");
     target.tvNoAddress = Utils.castView(view, R.id.tv_noAddress_ConfirmationOrderActivity, "field 'tvNoAddress'", TextView.class);
-    view2131231839 = view;
+    tvNoAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
     // before submitting.
     view = Utils.findRequiredView(source, R.id.tv_placeOrder_ConfirmationOrderActivity, "field 'tvPlaceOrderConfirmationOrderActivity' and method 'onViewClicked'");
     target.tvPlaceOrderConfirmationOrderActivity = Utils.castView(view, R.id.tv_placeOrder_ConfirmationOrderActivity, "field 'tvPlaceOrderConfirmationOrderActivity'", TextView.class);
-    view2131231869 = view;
+    tvPlaceOrderView = view;
     // The debouncing listener suppresses quick repeat taps, so a double tap on place order does
     // not fire onViewClicked twice from this listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_ConfirmationOrderActivity, "method 'onViewClicked'");
-    view2131231164 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_updateAddress_ConfirmationOrderActivity, "method 'onViewClicked'");
-    view2131231323 = view;
+    linearUpdateAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
     // img_add and img_remove change the quantity; the activity keeps the lower bound of 1 in
     // onViewClicked.
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    view2131231150 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_remove, "method 'onViewClicked'");
-    view2131231192 = view;
+    imgRemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,17 +150,17 @@ public class ConfirmationOrder1Activity_ViewBinding implements Unbinder {
 
     // Listeners are detached in the same pairs they were stored in, and each view reference is
     // cleared so the binding no longer holds the views.
-    view2131231839.setOnClickListener(null);
-    view2131231839 = null;
-    view2131231869.setOnClickListener(null);
-    view2131231869 = null;
-    view2131231164.setOnClickListener(null);
-    view2131231164 = null;
-    view2131231323.setOnClickListener(null);
-    view2131231323 = null;
-    view2131231150.setOnClickListener(null);
-    view2131231150 = null;
-    view2131231192.setOnClickListener(null);
-    view2131231192 = null;
+    tvNoAddressView.setOnClickListener(null);
+    tvNoAddressView = null;
+    tvPlaceOrderView.setOnClickListener(null);
+    tvPlaceOrderView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    linearUpdateAddressView.setOnClickListener(null);
+    linearUpdateAddressView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
+    imgRemoveView.setOnClickListener(null);
+    imgRemoveView = null;
   }
 }

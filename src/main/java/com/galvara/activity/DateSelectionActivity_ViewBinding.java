@@ -20,8 +20,8 @@ public class DateSelectionActivity_ViewBinding implements Unbinder {
     /**
      * These views are kept so unbind can remove their click listeners.
      */
-    private View view2131231165;
-    private View view2131231717;
+    private View imgBackView;
+    private View tvDetermineView;
 
     @UiThread
     public DateSelectionActivity_ViewBinding(DateSelectionActivity target) {
@@ -37,7 +37,7 @@ public class DateSelectionActivity_ViewBinding implements Unbinder {
         // Throws when the id is missing; the message names the field.
         target.daypickeview = Utils.findRequiredViewAsType(source, R.id.daypickeview_DateSelection_Activity, "field 'daypickeview'", DayPickerView.class);
         view = Utils.findRequiredView(source, R.id.img_back_DateSelection_Activity, "method 'onViewClicked'");
-        view2131231165 = view;
+        imgBackView = view;
         // The debouncing listener drops further clicks until it re-enables itself on the next
         // main-loop pass, so a double tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class DateSelectionActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_Determine_DateSelection_Activity, "method 'onViewClicked'");
-        view2131231717 = view;
+        tvDetermineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class DateSelectionActivity_ViewBinding implements Unbinder {
         target.daypickeview = null;
 
         // Removing the listeners drops their references to the activity.
-        view2131231165.setOnClickListener(null);
-        view2131231165 = null;
-        view2131231717.setOnClickListener(null);
-        view2131231717 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        tvDetermineView.setOnClickListener(null);
+        tvDetermineView = null;
     }
 }
