@@ -46,7 +46,7 @@ public class CommodityDetails1Activity extends BaseActivity {
     @BindView(R.id.banner_CommodityDetailsActivity)
     Banner banner;
     @BindView(R.id.view)
-    View view;
+    View integralLayout;
     @BindView(R.id.tv_price_CommodityDetailsActivity)
     TextView tvPrice;
     @BindView(R.id.tv_integral_CommodityDetailsActivity)
@@ -75,7 +75,7 @@ public class CommodityDetails1Activity extends BaseActivity {
     private String num;
     private String price, integral, imgss, freight, shopid, remark;
     /**
-     * Value 4 switches labels to 云珠 and hides the extra "view"; any other value, including the
+     * Value 4 switches labels to 云珠 and hides integralLayout; any other value, including the
      * default 0, is shown as money in 元.
      */
     private int pay_type; // 支付方式 4 表示 云珠积分支付
@@ -97,7 +97,7 @@ public class CommodityDetails1Activity extends BaseActivity {
         pay_type = getIntent().getIntExtra("pay_type", 0);
         // Only pay type 4 hides this view; the decision is taken once here and not revisited.
         if (pay_type == 4) {
-            view.setVisibility(View.GONE);
+            integralLayout.setVisibility(View.GONE);
         }
         isUpgrade = getIntent().getStringExtra("isUpgrade");
         // The result comes back later in onCompleteData with request code 100162.

@@ -54,7 +54,7 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
     target.tvShopname = Utils.findRequiredViewAsType(source, R.id.tv_shopname_CommodityDetailsActivity, "field 'tvShopname'", TextView.class);
     target.tvFreight = Utils.findRequiredViewAsType(source, R.id.tv_freight_CommodityDetailsActivity, "field 'tvFreight'", TextView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.web_vote, "field 'webView'", WebView.class);
-    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.integralLayout = Utils.findRequiredView(source, R.id.view, "field 'integralLayout'");
     view = Utils.findRequiredView(source, R.id.img_back_CommodityDetailsActivity, "method 'onViewClicked'");
     imgBackView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so one tap cannot start two order
@@ -108,7 +108,7 @@ public class CommodityDetails1Activity_ViewBinding implements Unbinder {
     target.tvShopname = null;
     target.tvFreight = null;
     target.webView = null;
-    target.view = null;
+    target.integralLayout = null;
 
     // Listeners are cleared before the references so the views no longer hold the activity.
     imgBackView.setOnClickListener(null);
