@@ -470,9 +470,9 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int type) {
-        super.onCompleteData(data, type);
-        switch (type) {
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
+        switch (requestCode) {
             case 100060:
                 //查询订单详情
                 if (data.getCode().equals("0")) {

@@ -2,7 +2,7 @@
  * Shows an order confirmation for one product whose name, price, image, quantity and remark come
  * in as intent extras, lets the user change the quantity and choose a delivery address, then
  * submits the order and opens ConfirmPayActivity. initView sends an address list request and fills
- * the screen. Server replies come back through onCompleteData and are told apart by classType:
+ * the screen. Server replies come back through onCompleteData and are told apart by request code:
  * 100050 for the address list and 100056 for the submitted order. addressID is shared state,
  * filled either by a default address in the list reply or by the address picker's result, and
  * ordering is refused while it is null. The quantity is kept as a string in num, and initPrice
@@ -96,7 +96,7 @@ public class ConfirmationOrder1Activity extends BaseActivity {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
 
-        // The reply arrives later in onCompleteData with classType 100050, which closes the
+        // The reply arrives later in onCompleteData with request code 100050, which closes the
         // loading dialog shown on the next line.
         new API(this, AddressList.getClassType()).addressList();
 
@@ -210,11 +210,11 @@ public class ConfirmationOrder1Activity extends BaseActivity {
     private int addresstype = 0;
 
     @Override
-    public void onCompleteData(Base data, int classType) {
-        super.onCompleteData(data, classType);
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
         // An address list reply: code "0" means success, and anything else shows the server
         // message through initReturnBack.
-        if (classType == 100050) {
+        if (requestCode == 100050) {
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
                 List<AddressList> addressLists = data.getListData();
@@ -245,7 +245,7 @@ public class ConfirmationOrder1Activity extends BaseActivity {
                 closeLoadingDialog();
                 initReturnBack(data.getMsg());
             }
-        } else if (classType == 100056) {
+        } else if (requestCode == 100056) {
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
                 Order order = (Order) data.getData();

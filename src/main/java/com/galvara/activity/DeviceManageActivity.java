@@ -240,10 +240,10 @@ public class DeviceManageActivity extends BaseActivity {
      * including failures.
      */
     @Override
-    public void onCompleteData(Base base, int anInt) {
-        super.onCompleteData(base, anInt);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
-        switch (anInt) {
+        switch (requestCode) {
             case 100205://设备分类
                 if (base.getCode().equals("0")) {
                     listData = base.getListData();
