@@ -176,7 +176,7 @@ public class ConfirmPayActivity extends BaseActivity {
 
             }
         });
-        WebView webView = (WebView) dialog.findViewById(R.id.pop_pay_webview);
+        WebView webView = dialog.findViewById(R.id.pop_pay_webview);
         if (url != null) {
             initWebView(webView, url);
         }
@@ -601,9 +601,9 @@ public class ConfirmPayActivity extends BaseActivity {
      */
     private void initPop() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow2, null);
-        TextView pay_ali = (TextView) popupView.findViewById(R.id.pay_ali);
-        TextView pay_yun = (TextView) popupView.findViewById(R.id.pay_yun);
-        TextView pay_wx = (TextView) popupView.findViewById(R.id.pay_wx);
+        TextView pay_ali = popupView.findViewById(R.id.pay_ali);
+        TextView pay_yun = popupView.findViewById(R.id.pay_yun);
+        TextView pay_wx = popupView.findViewById(R.id.pay_wx);
         payPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         payPopupWindow.setBackgroundDrawable(this.getResources().getDrawable(android.R.color.transparent));
         payPopupWindow.setOutsideTouchable(true);
@@ -637,9 +637,9 @@ public class ConfirmPayActivity extends BaseActivity {
 
     private void uploadImage() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
-        TextView btnCamera = (TextView) popupView.findViewById(R.id.btn_camera);
-        TextView btnPhoto = (TextView) popupView.findViewById(R.id.btn_photo);
-        TextView btnCancel = (TextView) popupView.findViewById(R.id.btn_cancel);
+        TextView btnCamera = popupView.findViewById(R.id.btn_camera);
+        TextView btnPhoto = popupView.findViewById(R.id.btn_photo);
+        TextView btnCancel = popupView.findViewById(R.id.btn_cancel);
         headPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headPopupWindow.setBackgroundDrawable(this.getResources().getDrawable(android.R.color.transparent));
         headPopupWindow.setOutsideTouchable(true);

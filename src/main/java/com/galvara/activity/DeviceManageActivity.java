@@ -211,7 +211,7 @@ public class DeviceManageActivity extends BaseActivity {
         dialog.findViewById(R.id.quxiao).setOnClickListener(view -> {
             dialog.cancel();
         });
-        WheelView wheelView = (WheelView) dialog.findViewById(R.id.options);
+        WheelView wheelView = dialog.findViewById(R.id.options);
         wheelView.setCyclic(false);//不循环滚动
         wheelView.setAdapter(new ArrayWheelAdapter<>(dataList));
         dialog.findViewById(R.id.queding).setOnClickListener(view -> {
