@@ -188,7 +188,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
     private void initWebView(WebView mWebView, String url) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.clearCache(true);
@@ -322,7 +322,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
     private void initWebView(String url) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.clearCache(true);
@@ -444,7 +444,7 @@ public class ConfirmPayActivity extends BaseActivity {
                 }
             }
 
-            @TargetApi(21)//只支持5.0+
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)//只支持5.0+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
@@ -712,7 +712,7 @@ public class ConfirmPayActivity extends BaseActivity {
         tempFile = new File(checkDirPath(BPConfig.CAMERA_IMG_PATH), System.currentTimeMillis() + ".jpg");
         //默认调用系统相机
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             Uri imageUri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", tempFile);
             //添加权限
