@@ -36,17 +36,16 @@ public class CardListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusUtil.setUseStatusBarColor(this, Color.parseColor("#ffffff"));
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         //获取数据
         Intent intent = getIntent();
-        String ImgUrl = intent.getStringExtra("bankBackgroundImg");
-        String bankNdAmber = intent.getStringExtra("bankAccount");
+        String imgUrl = intent.getStringExtra("bankBackgroundImg");
+        String bankAccount = intent.getStringExtra("bankAccount");
         // Keeps the first 4 and last 3 characters; e.g. 6222021234567890123 shows as "6222  ****
         // ****  ****  123". An account shorter than 4 characters or a missing extra throws here.
-        String str=bankNdAmber.substring(0,4)+"  ****  ****  ****  "+bankNdAmber.substring(bankNdAmber.length()-3,bankNdAmber.length());
-        bankNum.setText(str);
-        Glide.with(this).load(ImgUrl)
+        bankNum.setText(bankAccount.substring(0,4)+"  ****  ****  ****  "+bankAccount.substring(bankAccount.length()-3,bankAccount.length()));
+        Glide.with(this).load(imgUrl)
                 .into(imge);
 
     }
