@@ -121,9 +121,9 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
                 // buffer.
                 etMoney.setText(money);
                 Log.e("money", money);
-                String[] mm = money.split("\\.");
+                String[] parts = money.split("\\.");
                 content.setLength(0);
-                content.append(mm[0]);
+                content.append(parts[0]);
                 break;
             case R.id.tv_next_CashWithdrawalActivity:
                 String putMoney = Tool.getTextViewContent(etMoney);
@@ -160,70 +160,59 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
                 // is left unchanged.
                 if (limitNumberLength(content.length())) return;
                 content.append("0");
-                String Tmoney0 = Tool.format(content.toString());
-                etMoney.setText(Tmoney0);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_1:
                 if (limitNumberLength(content.length())) return;
                 content.append("1");
-                String Tmoney1 = Tool.format(content.toString());
-                etMoney.setText(Tmoney1);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_2:
                 if (limitNumberLength(content.length())) return;
                 content.append("2");
-                String Tmoney2 = Tool.format(content.toString());
-                etMoney.setText(Tmoney2);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_3:
                 if (limitNumberLength(content.length())) return;
                 content.append("3");
-                String Tmoney3 = Tool.format(content.toString());
-                etMoney.setText(Tmoney3);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_4:
                 if (limitNumberLength(content.length())) return;
                 content.append("4");
-                String Tmoney4 = Tool.format(content.toString());
-                etMoney.setText(Tmoney4);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_5:
                 if (limitNumberLength(content.length())) return;
                 content.append("5");
-                String Tmoney5 = Tool.format(content.toString());
-                etMoney.setText(Tmoney5);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_6:
                 if (limitNumberLength(content.length())) return;
                 content.append("6");
-                String Tmoney6 = Tool.format(content.toString());
-                etMoney.setText(Tmoney6);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_7:
                 if (limitNumberLength(content.length())) return;
                 content.append("7");
-                String Tmoney7 = Tool.format(content.toString());
-                etMoney.setText(Tmoney7);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_8:
                 if (limitNumberLength(content.length())) return;
                 content.append("8");
-                String Tmoney8 = Tool.format(content.toString());
-                etMoney.setText(Tmoney8);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_number_9:
                 if (limitNumberLength(content.length())) return;
                 content.append("9");
-                String Tmoney9 = Tool.format(content.toString());
-                etMoney.setText(Tmoney9);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_dian:
                 // A dot is refused as the first character and refused a second time, so content
                 // holds at most one dot and never starts with it.
                 if (content.length() <= 0 || content.toString().contains(".")) return;
                 content.append(".");
-                String TmoneyN = Tool.format(content.toString());
-                etMoney.setText(TmoneyN);
+                etMoney.setText(Tool.format(content.toString()));
                 break;
             case R.id.tv_delete:
                 if (content.length() < 1) return;
@@ -234,8 +223,7 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
                     content.deleteCharAt(content.length() - 1);
                 }
                 // Deleting uses format00, while appending uses format, on the same buffer.
-                String Tmoney = Tool.format00(content.toString());
-                etMoney.setText(Tmoney);
+                etMoney.setText(Tool.format00(content.toString()));
                 break;
         }
     }
