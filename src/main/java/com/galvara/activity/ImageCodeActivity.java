@@ -64,10 +64,10 @@ public class ImageCodeActivity extends BaseActivity {
 
     private String imgUrl;
     private int type;
-    private List<ActivationTypeList> listData;
+    private List<ActivationTypeList> activationTypeList;
     private List<String> dataList;
     private int selectedIndex;
-    private List<PosType> PosTypeListData;
+    private List<PosType> posTypeList;
 
     @Override
     protected int getLayoutId() {
@@ -82,8 +82,7 @@ public class ImageCodeActivity extends BaseActivity {
         if (imgUrl != null && !imgUrl.isEmpty()) {
             title.setText("团队组建");
             String types= getIntent().getStringExtra("type");
-            API api = new API(this, AdvertListBeans.getClassType());
-            api.advertList(types);
+            new API(this, AdvertListBeans.getClassType()).advertList(types);
             loadingDialog.show();
 
         } else {
@@ -91,13 +90,11 @@ public class ImageCodeActivity extends BaseActivity {
             type = getIntent().getIntExtra("type", 1);
             if (type == 1) {
                 title.setText("商户拓展");
-                API getActiType = new API(ImageCodeActivity.this, ActivationTypeList.getClassType());
-                getActiType.getActivationType();
+                new API(ImageCodeActivity.this, ActivationTypeList.getClassType()).getActivationType();
                 loadingDialog.show();
             } else {
                 title.setText("云POS商户拓展");
-                API api = new API(this, AdvertListBeans.getClassType());
-                api.advertList("20A");
+                new API(this, AdvertListBeans.getClassType()).advertList("20A");
                 loadingDialog.show();
 
                 API api1 = new API(ImageCodeActivity.this, ShareBeans.getClassType());
@@ -143,15 +140,15 @@ public class ImageCodeActivity extends BaseActivity {
                 dataList = new ArrayList<>();
                 // Kept in a field because the confirm button reads the entry at selectedIndex
                 // later.
-                listData = data.getListData();
-                if (listData.size() == 0) {
+                activationTypeList = data.getListData();
+                if (activationTypeList.size() == 0) {
                     // The screen closes without building the picker.
                     showToast("暂无礼包");
                     finishAnim();
                     return;
                 }
-                for (int i = 0; i < listData.size(); i++) {
-                    dataList.add(listData.get(i).getActivationTypeName());
+                for (int i = 0; i < activationTypeList.size(); i++) {
+                    dataList.add(activationTypeList.get(i).getActivationTypeName());
                 }
                 initCustomOptionPicker();
             } else {
@@ -161,14 +158,14 @@ public class ImageCodeActivity extends BaseActivity {
         if (requestCode == 100203) {
             if (data.getCode().equals("0")) {
                 dataList = new ArrayList<>();
-                PosTypeListData = data.getListData();
-                if (PosTypeListData.size() == 0) {
+                posTypeList = data.getListData();
+                if (posTypeList.size() == 0) {
                     showToast("暂无礼包");
                     finishAnim();
                     return;
                 }
-                for (int i = 0; i < PosTypeListData.size(); i++) {
-                    dataList.add(PosTypeListData.get(i).getName());
+                for (int i = 0; i < posTypeList.size(); i++) {
+                    dataList.add(posTypeList.get(i).getName());
                 }
                 initCustomOptionPicker();
             } else {
@@ -181,8 +178,7 @@ public class ImageCodeActivity extends BaseActivity {
                 // The returned share URL replaces imgUrl and is handed to MyAdapter when the
                 // adverts arrive.
                 imgUrl = bean.getUrl();
-                API api = new API(this, AdvertListBeans.getClassType());
-                api.advertList("20A");
+                new API(this, AdvertListBeans.getClassType()).advertList("20A");
                 loadingDialog.show();
             } else {
                 showToast(data.getMsg());
@@ -203,12 +199,10 @@ public class ImageCodeActivity extends BaseActivity {
             pop.cancel();
             loadingDialog.show();
             if (type == 3) {
-                API api1 = new API(ImageCodeActivity.this, ShareBeans.getClassType());
-                api1.getUrl(type, PosTypeListData.get(selectedIndex).getCode());
+                new API(ImageCodeActivity.this, ShareBeans.getClassType()).getUrl(type, posTypeList.get(selectedIndex).getCode());
 
             } else {
-                API api1 = new API(ImageCodeActivity.this, ShareBeans.getClassType());
-                api1.getUrl(type, listData.get(selectedIndex).getActivationTypeCode());
+                new API(ImageCodeActivity.this, ShareBeans.getClassType()).getUrl(type, activationTypeList.get(selectedIndex).getActivationTypeCode());
             }
         });
 
