@@ -109,7 +109,7 @@ public class DateSelectionActivity extends BaseActivity {
 
                 // Month 0 and day 5 give "-01-05" after the year, which matches the "yyyy-MM-dd"
                 // pattern parsed below.
-                String datetimerue=daySelect.year+"-"+monthDay+"-"+daydd;
+                String selectedDate=daySelect.year+"-"+monthDay+"-"+daydd;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     // Formatting and re-parsing today's date drops the time of day, so both dates
                     // sit at local midnight and the difference below counts whole days.
@@ -122,27 +122,26 @@ public class DateSelectionActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     try {
-                        if (!TextUtils.isEmpty(datetimerue)) {
-                            date = sdf.parse(datetimerue);
+                        if (!TextUtils.isEmpty(selectedDate)) {
+                            date = sdf.parse(selectedDate);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // calendarselect holds today and calendartoday holds the selected day.
-                    GregorianCalendar calendarselect = new GregorianCalendar();
-                    GregorianCalendar calendartoday = new GregorianCalendar();
-                    calendarselect.setTime(today);
+                    GregorianCalendar todayCalendar = new GregorianCalendar();
+                    GregorianCalendar selectedCalendar = new GregorianCalendar();
+                    todayCalendar.setTime(today);
                     if(date!=null){
-                        calendartoday.setTime(date);
+                        selectedCalendar.setTime(date);
                     }
                     long days ;
                     if(date==null) {
-                        days = calendarselect.getTimeInMillis() / (24 * 60 * 60 * 1000);
+                        days = todayCalendar.getTimeInMillis() / (24 * 60 * 60 * 1000);
                     }else{
                         // Milliseconds divided by 86,400,000 gives whole days. A day 26 days after
                         // today gives 26 and is rejected; 25 passes. Past days give negative
                         // values and always pass.
-                        days =(calendartoday.getTimeInMillis() - calendarselect.getTimeInMillis())/ (24 * 60 * 60 * 1000);
+                        days =(selectedCalendar.getTimeInMillis() - todayCalendar.getTimeInMillis())/ (24 * 60 * 60 * 1000);
                     }
 
                     // The 25-day limit is checked per selected day and does not apply to 10006. On
@@ -159,7 +158,7 @@ public class DateSelectionActivity extends BaseActivity {
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                             Date beginData = null;
                             try {
-                                beginData = formatter.parse(datetimerue);
+                                beginData = formatter.parse(selectedDate);
                                 Date endData = formatter.parse(time);
                                 // Only a strictly later date is rejected, so the consumption day
                                 // may fall on the same day as the repayment day.
@@ -178,7 +177,7 @@ public class DateSelectionActivity extends BaseActivity {
                             Date beginData = null;
                             try {
                                 beginData = formatter.parse(time);
-                                Date endData = formatter.parse(datetimerue);
+                                Date endData = formatter.parse(selectedDate);
                                 // Rejected only when the given consumption day is strictly later,
                                 // so both days may fall on the same date.
                                 if (beginData.getTime() > endData.getTime()) {/////结束时间小于开始时间
@@ -192,7 +191,7 @@ public class DateSelectionActivity extends BaseActivity {
                         }
                     }
                     // A day is added only after it passes every check above.
-                    list.add(datetimerue);
+                    list.add(selectedDate);
 
 
                 }
