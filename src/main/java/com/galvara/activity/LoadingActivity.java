@@ -69,8 +69,8 @@ public class LoadingActivity extends BaseActivity {
             ((HKApplication) getApplication()).init();
             // Restores the saved login before leaving; the "FIRST" flag is read but not used.
             HKApplication.setUserInfo((UserInfo) LoginManager.readObject(LoadingActivity.this));
-            SharedPreferences ff = LoadingActivity.this.getSharedPreferences("login", Context.MODE_PRIVATE);
-            Boolean is = ff.getBoolean("FIRST", true);
+            SharedPreferences preferences = LoadingActivity.this.getSharedPreferences("login", Context.MODE_PRIVATE);
+            Boolean isFirst = preferences.getBoolean("FIRST", true);
             goActivity(WelcomeActivity.class);
         }
     }
@@ -161,8 +161,8 @@ public class LoadingActivity extends BaseActivity {
 
                 } else {
                     //获取SharedPreferences对象
-                    SharedPreferences ff = LoadingActivity.this.getSharedPreferences("login", Context.MODE_PRIVATE);
-                    Boolean is = ff.getBoolean("FIRST", true);
+                    SharedPreferences preferences = LoadingActivity.this.getSharedPreferences("login", Context.MODE_PRIVATE);
+                    Boolean isFirst = preferences.getBoolean("FIRST", true);
                     if (HKApplication.getUserInfo() != null) {
                         goActivity(HomeActivity.class);
                     } else {
