@@ -553,26 +553,26 @@ public class ConfirmPayActivity extends BaseActivity {
                 if (data.getCode().equals("0")) {
                     closeLoadingDialog();
                     if (mode.equals("OFFLINE")) {
-                        Intent zfbPayIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
-                        zfbPayIntent.putExtra("orderid", orderId);
-                        zfbPayIntent.putExtra("orderNumber", orderNumber);
-                        zfbPayIntent.putExtra("name", name);
-                        zfbPayIntent.putExtra("price", allPrice.getText().toString());
-                        zfbPayIntent.putExtra("type", "线下支付");
-                        goActivity(zfbPayIntent);
+                        Intent successIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
+                        successIntent.putExtra("orderid", orderId);
+                        successIntent.putExtra("orderNumber", orderNumber);
+                        successIntent.putExtra("name", name);
+                        successIntent.putExtra("price", allPrice.getText().toString());
+                        successIntent.putExtra("type", "线下支付");
+                        goActivity(successIntent);
                         finishAnim();
                     } else if (mode.equals("INTEGRAL")) {
-                        Intent zfbPayIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
-                        zfbPayIntent.putExtra("orderid", orderId);
-                        zfbPayIntent.putExtra("orderNumber", orderNumber);
-                        zfbPayIntent.putExtra("name", name);
-                        zfbPayIntent.putExtra("price", allPrice.getText().toString());
+                        Intent successIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
+                        successIntent.putExtra("orderid", orderId);
+                        successIntent.putExtra("orderNumber", orderNumber);
+                        successIntent.putExtra("name", name);
+                        successIntent.putExtra("price", allPrice.getText().toString());
                         if (payType == 2){
-                            zfbPayIntent.putExtra("type", "云珠支付");
+                            successIntent.putExtra("type", "云珠支付");
                         } else {
-                            zfbPayIntent.putExtra("type", "积分购买");
+                            successIntent.putExtra("type", "积分购买");
                         }
-                        goActivity(zfbPayIntent);
+                        goActivity(successIntent);
                         finishAnim();
                     } else if (mode.equals("ZFB")) {
                         isWx=true;
