@@ -58,8 +58,7 @@ public class ImageActivity extends BaseActivity {
                 }
                 List<AdvertListBeans.ListBean> list = listData.getList();
 
-                String url=list.get(0).getUrl();
-                Glide.with(this).load(url).into(image);
+                Glide.with(this).load(list.get(0).getUrl()).into(image);
 
 
             } else {
