@@ -74,8 +74,8 @@ public class CommodityListActivity extends BaseActivity {
 
     private void initRecycler(int type) {
         loadingDialog.show();
-        recyclerCommodity.setAdapter(R.layout.item_points_exchange, (i, viewHolder, o) -> {
-            Shop shop = (Shop) o;
+        recyclerCommodity.setAdapter(R.layout.item_points_exchange, (position, viewHolder, item) -> {
+            Shop shop = (Shop) item;
             viewHolder.setText(R.id.item_name, shop.getProductName());
             viewHolder.setText(R.id.item_price, "￥" + shop.getPrice());
             Glide.with(CommodityListActivity.this).load(shop.getImg()).into((ImageView) viewHolder.getView(R.id.item_img));
