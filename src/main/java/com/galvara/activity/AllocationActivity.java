@@ -234,12 +234,12 @@ public class AllocationActivity extends BaseActivity {
 
 
     @Override
-    public void onCompleteData(Base base, int keyId) {
-        super.onCompleteData(base, keyId);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         // Runs for every response, so the refresh spinner stops even when the request failed.
         recycler.setRefreshing(false);
-        switch (keyId) {
+        switch (requestCode) {
             // Merchant list response: page 0 replaces the data and toggles the empty view, later
             // pages append.
             case 100196:
