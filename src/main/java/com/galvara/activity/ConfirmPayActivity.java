@@ -176,7 +176,7 @@ public class ConfirmPayActivity extends BaseActivity {
 
             }
         });
-        WebView webView = (WebView) dialog.findViewById(R.id.pop_pay_webview);
+        WebView webView = dialog.findViewById(R.id.pop_pay_webview);
         if (url != null) {
             initWebView(webView, url);
         }
@@ -188,7 +188,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
     private void initWebView(WebView mWebView, String url) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.clearCache(true);
@@ -322,7 +322,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
     private void initWebView(String url) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.clearCache(true);
@@ -444,7 +444,7 @@ public class ConfirmPayActivity extends BaseActivity {
                 }
             }
 
-            @TargetApi(21)//只支持5.0+
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)//只支持5.0+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
@@ -470,9 +470,9 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int type) {
-        super.onCompleteData(data, type);
-        switch (type) {
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
+        switch (requestCode) {
             case 100060:
                 //查询订单详情
                 if (data.getCode().equals("0")) {
@@ -553,26 +553,26 @@ public class ConfirmPayActivity extends BaseActivity {
                 if (data.getCode().equals("0")) {
                     closeLoadingDialog();
                     if (mode.equals("OFFLINE")) {
-                        Intent zfbPayIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
-                        zfbPayIntent.putExtra("orderid", orderId);
-                        zfbPayIntent.putExtra("orderNumber", orderNumber);
-                        zfbPayIntent.putExtra("name", name);
-                        zfbPayIntent.putExtra("price", allPrice.getText().toString());
-                        zfbPayIntent.putExtra("type", "线下支付");
-                        goActivity(zfbPayIntent);
+                        Intent successIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
+                        successIntent.putExtra("orderid", orderId);
+                        successIntent.putExtra("orderNumber", orderNumber);
+                        successIntent.putExtra("name", name);
+                        successIntent.putExtra("price", allPrice.getText().toString());
+                        successIntent.putExtra("type", "线下支付");
+                        goActivity(successIntent);
                         finishAnim();
                     } else if (mode.equals("INTEGRAL")) {
-                        Intent zfbPayIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
-                        zfbPayIntent.putExtra("orderid", orderId);
-                        zfbPayIntent.putExtra("orderNumber", orderNumber);
-                        zfbPayIntent.putExtra("name", name);
-                        zfbPayIntent.putExtra("price", allPrice.getText().toString());
+                        Intent successIntent = new Intent(ConfirmPayActivity.this, SuccessfulPaymentActivity.class);
+                        successIntent.putExtra("orderid", orderId);
+                        successIntent.putExtra("orderNumber", orderNumber);
+                        successIntent.putExtra("name", name);
+                        successIntent.putExtra("price", allPrice.getText().toString());
                         if (payType == 2){
-                            zfbPayIntent.putExtra("type", "云珠支付");
+                            successIntent.putExtra("type", "云珠支付");
                         } else {
-                            zfbPayIntent.putExtra("type", "积分购买");
+                            successIntent.putExtra("type", "积分购买");
                         }
-                        goActivity(zfbPayIntent);
+                        goActivity(successIntent);
                         finishAnim();
                     } else if (mode.equals("ZFB")) {
                         isWx=true;
@@ -601,9 +601,9 @@ public class ConfirmPayActivity extends BaseActivity {
      */
     private void initPop() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow2, null);
-        TextView pay_ali = (TextView) popupView.findViewById(R.id.pay_ali);
-        TextView pay_yun = (TextView) popupView.findViewById(R.id.pay_yun);
-        TextView pay_wx = (TextView) popupView.findViewById(R.id.pay_wx);
+        TextView pay_ali = popupView.findViewById(R.id.pay_ali);
+        TextView pay_yun = popupView.findViewById(R.id.pay_yun);
+        TextView pay_wx = popupView.findViewById(R.id.pay_wx);
         payPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         payPopupWindow.setBackgroundDrawable(this.getResources().getDrawable(android.R.color.transparent));
         payPopupWindow.setOutsideTouchable(true);
@@ -637,9 +637,9 @@ public class ConfirmPayActivity extends BaseActivity {
 
     private void uploadImage() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
-        TextView btnCamera = (TextView) popupView.findViewById(R.id.btn_camera);
-        TextView btnPhoto = (TextView) popupView.findViewById(R.id.btn_photo);
-        TextView btnCancel = (TextView) popupView.findViewById(R.id.btn_cancel);
+        TextView btnCamera = popupView.findViewById(R.id.btn_camera);
+        TextView btnPhoto = popupView.findViewById(R.id.btn_photo);
+        TextView btnCancel = popupView.findViewById(R.id.btn_cancel);
         headPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headPopupWindow.setBackgroundDrawable(this.getResources().getDrawable(android.R.color.transparent));
         headPopupWindow.setOutsideTouchable(true);
@@ -712,7 +712,7 @@ public class ConfirmPayActivity extends BaseActivity {
         tempFile = new File(checkDirPath(BPConfig.CAMERA_IMG_PATH), System.currentTimeMillis() + ".jpg");
         //默认调用系统相机
         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //通过FileProvider创建一个content类型的Uri
             Uri imageUri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", tempFile);
             //添加权限

@@ -211,7 +211,7 @@ public class DeviceManageActivity extends BaseActivity {
         dialog.findViewById(R.id.quxiao).setOnClickListener(view -> {
             dialog.cancel();
         });
-        WheelView wheelView = (WheelView) dialog.findViewById(R.id.options);
+        WheelView wheelView = dialog.findViewById(R.id.options);
         wheelView.setCyclic(false);//不循环滚动
         wheelView.setAdapter(new ArrayWheelAdapter<>(dataList));
         dialog.findViewById(R.id.queding).setOnClickListener(view -> {
@@ -240,10 +240,10 @@ public class DeviceManageActivity extends BaseActivity {
      * including failures.
      */
     @Override
-    public void onCompleteData(Base base, int anInt) {
-        super.onCompleteData(base, anInt);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
-        switch (anInt) {
+        switch (requestCode) {
             case 100205://设备分类
                 if (base.getCode().equals("0")) {
                     listData = base.getListData();
