@@ -236,11 +236,11 @@ public class RealName1Activity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int minuend) {
-        super.onCompleteData(base, minuend);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // Only responses tagged 100017 are handled here. A code of "0" counts as success and
         // closes the screen; any other code leaves the form open and shows the server's message.
-        if (minuend==100017) {
+        if (requestCode==100017) {
             if (base.getCode().equals("0")){
                 closeLoadingDialog();
                 finishAnim();

@@ -92,10 +92,10 @@ public class ResetLogonPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int interfaces) {
-        super.onCompleteData(base, interfaces);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
-        switch (interfaces) {
+        switch (requestCode) {
             // Response to the sendCode request. Code "0" means sent: start a 59-second countdown
             // whose first tick comes after one second.
             case 100001:

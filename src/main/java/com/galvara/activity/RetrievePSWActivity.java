@@ -129,10 +129,10 @@ public class RetrievePSWActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int interfaces) {
-        super.onCompleteData(base, interfaces);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
-        switch (interfaces) {
+        switch (requestCode) {
             // While the countdown runs, the label shows only the seconds, such as "59S". From the
             // next tick on, codeRun writes the longer text.
             case 100001:

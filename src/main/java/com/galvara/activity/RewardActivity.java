@@ -55,9 +55,9 @@ public class RewardActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int interfaces) {
-        super.onCompleteData(base, interfaces);
-        switch (interfaces){
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
+        switch (requestCode){
             // Each ServiceType becomes a tab named by getName. Its id is parsed as an int and
             // passed as "type", so a non-numeric id throws NumberFormatException.
             case 100174:
