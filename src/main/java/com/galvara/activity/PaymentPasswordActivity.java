@@ -67,7 +67,7 @@ public class PaymentPasswordActivity extends BaseActivity {
      * Set each time six digits are entered; confirm sends it only while all six are shown.
      */
     private String password; //用户确定的6位数支付密码
-    private String password1;
+    private String oldPassword;
     /**
      * 0 means neither flow, and in that case the confirm button sends no request.
      */
@@ -99,7 +99,7 @@ public class PaymentPasswordActivity extends BaseActivity {
             tvConfirmNext.setText("下一步");
         } else if (type == 2) {
             // The old password verified by the type 1 screen, passed along as "psw".
-            password1 = getIntent().getStringExtra("psw");
+            oldPassword = getIntent().getStringExtra("psw");
             tvTitle.setText("重置支付密码");
             tvPhone.setVisibility(View.VISIBLE);
             tvState.setText("设置6位数字支付密码");
@@ -181,7 +181,7 @@ public class PaymentPasswordActivity extends BaseActivity {
                 } else if (type == 2) {
                     // The new password is sent twice, both as the new value and as its
                     // confirmation.
-                    new API(this, Base.getClassType()).updatePayPassword(password1, password, password);
+                    new API(this, Base.getClassType()).updatePayPassword(oldPassword, password, password);
                     loadingDialog.show();
                 }
                 break;
