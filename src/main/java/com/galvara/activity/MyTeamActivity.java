@@ -67,12 +67,12 @@ public class MyTeamActivity extends BaseActivity {
     private void initRecycler(String phone) {
         loadingDialog.show();
         recyclerTeam.setAdapter(R.layout.item_recyclerview_myteamactivity, (i, holder, o) -> {
-            Myteam.MyTeamVoListBean myTeamList = (Myteam.MyTeamVoListBean) o;
-            holder.setText(R.id.name, myTeamList.getPhone().substring(0, 3) + "****" + myTeamList.getPhone().substring(7));
-            holder.setText(R.id.level, myTeamList.getLevel() + "级");
-            holder.setText(R.id.sale, myTeamList.getSale());
-            holder.setText(R.id.teamSale, myTeamList.getTeamSale());
-            if (Integer.parseInt(myTeamList.getLevel()) > 0) {
+            Myteam.MyTeamVoListBean member = (Myteam.MyTeamVoListBean) o;
+            holder.setText(R.id.name, member.getPhone().substring(0, 3) + "****" + member.getPhone().substring(7));
+            holder.setText(R.id.level, member.getLevel() + "级");
+            holder.setText(R.id.sale, member.getSale());
+            holder.setText(R.id.teamSale, member.getTeamSale());
+            if (Integer.parseInt(member.getLevel()) > 0) {
                 holder.setText(R.id.is_vip, "有效会员");
             } else {
                 holder.setText(R.id.is_vip, "无效会员");
@@ -80,7 +80,7 @@ public class MyTeamActivity extends BaseActivity {
 
             holder.getView(R.id.linear_myteamactivity).setOnClickListener(v -> {
                 Intent intent = new Intent(this, MyTeamActivity.class);
-                intent.putExtra("phone", myTeamList.getPhone());
+                intent.putExtra("phone", member.getPhone());
                 startActivity(intent);
             });
         });
@@ -113,8 +113,8 @@ public class MyTeamActivity extends BaseActivity {
             recyclerTeam.setRefreshing(false);
             if (base.getCode().equals("0")) {
                 closeLoadingDialog();
-                Myteam myTeamActivity = (Myteam) base.getData();
-                switch (myTeamActivity.getLevel()) {
+                Myteam myTeam = (Myteam) base.getData();
+                switch (myTeam.getLevel()) {
                     case 0:
                         vipLevel.setText("零级会员");
                         break;
@@ -147,10 +147,10 @@ public class MyTeamActivity extends BaseActivity {
                         break;
                 }
 
-                merchantCnName.setText(myTeamActivity.getMerchantCnName());
-                createTime.setText(myTeamActivity.getCreateTime());
+                merchantCnName.setText(myTeam.getMerchantCnName());
+                createTime.setText(myTeam.getCreateTime());
                 Glide.with(MyTeamActivity.this)
-                        .load(myTeamActivity.getImageHead())
+                        .load(myTeam.getImageHead())
                         .apply(new RequestOptions()
                                 .placeholder(R.mipmap.head)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -159,7 +159,7 @@ public class MyTeamActivity extends BaseActivity {
                 List<Object> list = new ArrayList<>();
                 list.clear();
 
-                list.addAll(myTeamActivity.getMyTeamVoList());
+                list.addAll(myTeam.getMyTeamVoList());
 
                 if (list.size() < 10) {
                     isMore = false;

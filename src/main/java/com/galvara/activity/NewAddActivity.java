@@ -55,10 +55,10 @@ public class NewAddActivity extends BaseActivity {
     private void initRecycler(String phone) {
         loadingDialog.show();
         recycler.setAdapter(R.layout.item_new_add, (i, holder, o) -> {
-            NewRegister newRegisterList = (NewRegister) o;
-            holder.setText(R.id.phone, newRegisterList.getPhone().substring(0, 3) + "****" + newRegisterList.getPhone().substring(7));
-            holder.setText(R.id.payAmount, newRegisterList.getPayAmount());
-            holder.setText(R.id.createTime, newRegisterList.getCreateTime());
+            NewRegister newRegister = (NewRegister) o;
+            holder.setText(R.id.phone, newRegister.getPhone().substring(0, 3) + "****" + newRegister.getPhone().substring(7));
+            holder.setText(R.id.payAmount, newRegister.getPayAmount());
+            holder.setText(R.id.createTime, newRegister.getCreateTime());
 
             if (holder.getLayoutPosition() % 2 == 0) {
                 holder.getView(R.id.linear_item).setBackground(getResources().getDrawable(R.color.white3));
@@ -68,7 +68,7 @@ public class NewAddActivity extends BaseActivity {
 
             holder.getView(R.id.linear_item).setOnClickListener(v -> {
                 Intent intent = new Intent(this, NewAddActivity.class);
-                intent.putExtra("phone", newRegisterList.getPhone());
+                intent.putExtra("phone", newRegister.getPhone());
                 startActivity(intent);
             });
         });
