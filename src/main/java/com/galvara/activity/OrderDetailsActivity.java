@@ -186,8 +186,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 // Copies the text shown, which is the order number from the details reply rather
                 // than the orderNumber extra; before that reply it copies whatever the layout
                 // shows.
-                ClipboardManager clipboard1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard1.setText(tvOrderNumber.getText().toString());
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(tvOrderNumber.getText().toString());
                 showToast("已复制");
                 break;
         }
@@ -219,15 +219,15 @@ public class OrderDetailsActivity extends BaseActivity {
             case 100060:
                 if (data.getCode().equals("0")) {
                     closeLoadingDialog();
-                    OrderDetails data1 = (OrderDetails) data.getData();
-                    tvName.setText(data1.getAddress().getUserName());
-                    tvPhone.setText(data1.getAddress().getUserPhone());
+                    OrderDetails details = (OrderDetails) data.getData();
+                    tvName.setText(details.getAddress().getUserName());
+                    tvPhone.setText(details.getAddress().getUserPhone());
                     // The parts are joined with no separator, so province, city, district and
                     // street run straight together.
-                    tvAddress.setText(data1.getAddress().getProvinceName() + data1.getAddress().getCityName() + data1.getAddress().getDistrictName() + data1.getAddress().getUserAdress());
+                    tvAddress.setText(details.getAddress().getProvinceName() + details.getAddress().getCityName() + details.getAddress().getDistrictName() + details.getAddress().getUserAdress());
                     // Only the first product line is shown, so the order must hold at least one
                     // product.
-                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = data1.getOrder().getOrderProductList().get(0);
+                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = details.getOrder().getOrderProductList().get(0);
                     // getPicImg may hold several URLs separated by semicolons; only the first is
                     // loaded, fitted by centerInside into the screen width and height.
                     String[] logo = orderProductListBean.getPicImg().split(";");
@@ -236,15 +236,15 @@ public class OrderDetailsActivity extends BaseActivity {
                     tvShopname.setText(orderProductListBean.getName());
                     tvPrices.setText("￥" + orderProductListBean.getPrice());
                     tvNumber.setText("x" + orderProductListBean.getBuyNumber());
-                    tvOrderNumber.setText(data1.getOrder().getOrderNumber());
-                    tvOrderTime.setText("下单时间：" + data1.getOrder().getCreateTime());
-                    tvTotalPrice.setText("￥" + data1.getOrder().getOrderAmount());
-                    tvFreight.setText(data1.getOrder().getShipmentAmount());
-                    tvPrice.setText("￥" + data1.getOrder().getPayAmount());
+                    tvOrderNumber.setText(details.getOrder().getOrderNumber());
+                    tvOrderTime.setText("下单时间：" + details.getOrder().getCreateTime());
+                    tvTotalPrice.setText("￥" + details.getOrder().getOrderAmount());
+                    tvFreight.setText(details.getOrder().getShipmentAmount());
+                    tvPrice.setText("￥" + details.getOrder().getPayAmount());
                     // Each status branch sets the icon, the state text and which time rows and
                     // buttons are visible; status 0 does not touch the button labels, so they keep
                     // whatever the layout sets.
-                    if (data1.getOrder().getOrderStatus().equals("0")) {
+                    if (details.getOrder().getOrderStatus().equals("0")) {
                         imgState.setImageResource(R.mipmap.time);
                         tvState.setText("等待支付");
                         tvPayType.setVisibility(View.GONE);
@@ -252,42 +252,42 @@ public class OrderDetailsActivity extends BaseActivity {
                         tvRemainingTime.setVisibility(View.VISIBLE);
                         // The overtime value is shown as received after the prefix; nothing here
                         // counts it down.
-                        tvRemainingTime.setText("剩余: " + data1.getOvertime());
-                    } else if (data1.getOrder().getOrderStatus().equals("1")) {
+                        tvRemainingTime.setText("剩余: " + details.getOvertime());
+                    } else if (details.getOrder().getOrderStatus().equals("1")) {
                         imgState.setImageResource(R.mipmap.time);
                         tvState.setText("等待卖家发货");
                         tvCancel.setVisibility(View.GONE);
                         tvRemainingTime.setVisibility(View.GONE);
                         tvPayTime.setVisibility(View.VISIBLE);
-                        tvPayTime.setText("支付时间: " + data1.getOrder().getPaymentTime());
+                        tvPayTime.setText("支付时间: " + details.getOrder().getPaymentTime());
                         tvPayment.setText("确认收货");
                         tvRemainingTime.setVisibility(View.VISIBLE);
-                    } else if (data1.getOrder().getOrderStatus().equals("2")) {
+                    } else if (details.getOrder().getOrderStatus().equals("2")) {
                         imgState.setImageResource(R.mipmap.completes);
                         tvState.setText("买家已发货");
                         tvRemainingTime.setVisibility(View.GONE);
                         tvPayTime.setVisibility(View.VISIBLE);
-                        tvPayTime.setText("支付时间: " + data1.getOrder().getPaymentTime());
+                        tvPayTime.setText("支付时间: " + details.getOrder().getPaymentTime());
                         tvCancel.setVisibility(View.GONE);
                         tvPayment.setText("确认收货");
                         tvRemainingTime.setVisibility(View.VISIBLE);
-                    } else if (data1.getOrder().getOrderStatus().equals("3")) {
+                    } else if (details.getOrder().getOrderStatus().equals("3")) {
                         imgState.setImageResource(R.mipmap.completes);
                         tvState.setText("已完成");
                         tvPayTime.setVisibility(View.VISIBLE);
-                        tvPayTime.setText("支付时间: " + data1.getOrder().getPaymentTime());
+                        tvPayTime.setText("支付时间: " + details.getOrder().getPaymentTime());
                         // Relabelling the cancel button turns its tap into a delete; the pay
                         // button is hidden because a finished order has nothing left to pay or
                         // confirm.
                         tvCancel.setText("删除订单");
                         tvPayment.setVisibility(View.GONE);
                         tvRemainingTime.setVisibility(View.GONE);
-                    } else if (data1.getOrder().getOrderStatus().equals("4")|data1.getOrder().getOrderStatus().equals("5")) {
+                    } else if (details.getOrder().getOrderStatus().equals("4")|details.getOrder().getOrderStatus().equals("5")) {
                         imgState.setImageResource(R.mipmap.cancelorder);
                         tvState.setText("交易关闭");
                         tvPayType.setVisibility(View.GONE);
                         tvPayTime.setVisibility(View.VISIBLE);
-                        tvPayTime.setText("取消时间: " + data1.getOrder().getUpdateTime());
+                        tvPayTime.setText("取消时间: " + details.getOrder().getUpdateTime());
                         tvCancel.setText("删除订单");
                         tvPayment.setVisibility(View.GONE);
                         tvRemainingTime.setVisibility(View.GONE);
