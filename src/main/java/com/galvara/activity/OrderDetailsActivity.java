@@ -139,7 +139,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         // If no app on the device handles the dial intent, the catch shows a toast
                         // instead of letting the activity crash.
                         try {
-                            Intent phoneIntent = new Intent("android.intent.action.DIAL",
+                            Intent phoneIntent = new Intent(Intent.ACTION_DIAL,
                                     Uri.parse("tel:4000000000"));
                             phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(phoneIntent);

@@ -53,7 +53,7 @@ public class PointsExchangeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Must be set before super.onCreate, since the base class reads it while creating.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //开启沉浸式状态栏
             isImmersion = true;
         }
