@@ -159,14 +159,14 @@ public class RealNameActivity extends BaseActivity {
                 intent = new Intent(this, CameraActivity.class);
                 intent.putExtra("outputFilePath",
                         FileUtil.getSaveFile(getApplication(), "one").getAbsolutePath());
-                intent.putExtra("contentType", "IDCardFront");
+                intent.putExtra("contentType", CameraActivity.CONTENT_TYPE_ID_CARD_FRONT);
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 break;
             case R.id.img_NationalEmblem_RealNameActivity:
                 intent = new Intent(this, CameraActivity.class);
                 intent.putExtra("outputFilePath",
                         FileUtil.getSaveFile(getApplication(), "two").getAbsolutePath());
-                intent.putExtra("contentType", "IDCardBack");
+                intent.putExtra("contentType", CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
                 break;
             case R.id.tv_next_RealNameActivity:
