@@ -45,7 +45,7 @@ public class Register1Activity extends BaseActivity {
     private int type;
     private int time = 0;
     private Timer timer;
-    private boolean isSave;
+    private boolean agreed;
 
     private Handler handler = new Handler(Looper.getMainLooper());
     private Runnable codeRun = new Runnable() {
@@ -226,12 +226,12 @@ public class Register1Activity extends BaseActivity {
             case R.id.tv_sendCode_registerActivity:
                 sendCode();
                 break;
-            // The checked state is driven by isSave, which is toggled here and written back to the
-            // checkbox, so isSave and the checkbox stay in step as long as clicks are the only way
+            // The checked state is driven by agreed, which is toggled here and written back to the
+            // checkbox, so agreed and the checkbox stay in step as long as clicks are the only way
             // the box changes.
             case R.id.checkbox_registerActivity:
-                isSave = !isSave;
-                checkBox.setChecked(isSave);
+                agreed = !agreed;
+                checkBox.setChecked(agreed);
                 break;
             case R.id.tv_UserAgreement_registerActivity:
                 Intent intent = new Intent(this, WebActivity.class);

@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.checkbox_RegisterActivity)
     CheckBox checkBox;
     private int time = 0;
-    private boolean isSave;
+    private boolean agreed;
 
     private Timer timer;
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
             initReturnBack("邀请码不能为空");
             return;
         }
-        if (!isSave) {
+        if (!agreed) {
             initReturnBack("请阅读并勾选《示例应用用户协议》");
             return;
         }
@@ -171,8 +171,8 @@ public class RegisterActivity extends BaseActivity {
                 sendCode();
                 break;
             case R.id.checkbox_RegisterActivity:
-                isSave = !isSave;
-                checkBox.setChecked(isSave);
+                agreed = !agreed;
+                checkBox.setChecked(agreed);
                 break;
             case R.id.tv_UserAgreement_RegisterActivity:
                 Intent intent = new Intent(this, WebActivity.class);
