@@ -127,8 +127,8 @@ public class MallActivity extends BaseActivity {
     private void initRecycler() {
         // Binds each product row: image via Glide, price with a yuan sign, name and introduction.
         // The row opens the details screen and the pay button opens order confirmation.
-        recycler.setAdapter(R.layout.item_shop1, (position, holder, new_data) -> {
-            Shop shop = (Shop) new_data;
+        recycler.setAdapter(R.layout.item_shop1, (position, holder, item) -> {
+            Shop shop = (Shop) item;
             Glide.with(this).load(shop.getImg()).into((ImageView) holder.getView(R.id.item_img));
             holder.setText(R.id.item_price,"¥"+shop.getPrice());
             holder.setText(R.id.productName,shop.getProductName());
@@ -213,13 +213,13 @@ public class MallActivity extends BaseActivity {
             case 100161:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    List<Shop> b2 = base.getListData();
+                    List<Shop> listData = base.getListData();
                     // Copies the response into a fresh list so a null list from the server is
                     // treated as an empty page.
                     List<Shop> new_data = new ArrayList<>();
                     new_data.clear();
-                    if (b2 != null) {
-                        new_data.addAll(b2);
+                    if (listData != null) {
+                        new_data.addAll(listData);
                     }
                     // A page shorter than 10 items is taken as the last one. 10 items keeps paging
                     // on, while 9 or fewer turns it off.
