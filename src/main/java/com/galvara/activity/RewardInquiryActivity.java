@@ -139,26 +139,26 @@ public class RewardInquiryActivity extends BaseActivity {
         if (flag == 100208){
             if (data.getCode().equals("0")){
                 closeLoadingDialog();
-                List<RewardInquiry> list1 = data.getListData();
+                List<RewardInquiry> listData = data.getListData();
                 // Copying into a fresh list lets a null listData be treated as an empty page.
-                List<RewardInquiry> list2 = new ArrayList<>();list2.clear();
-                if (list1 != null){list2.addAll(list1);}
+                List<RewardInquiry> list = new ArrayList<>();list.clear();
+                if (listData != null){list.addAll(listData);}
                 // a page shorter than 10 items is the last one
-                if (list2.size() < 10)isMore = false;
+                if (list.size() < 10)isMore = false;
 
                 // Only the first page decides between the empty placeholder and the list; later
                 // pages append, even when empty.
                 if (page == 0){
-                    if (list2.size() == 0){
+                    if (list.size() == 0){
                         linear.setVisibility(View.VISIBLE);
                         recyclerview.setVisibility(View.GONE);
                     }else {
                         linear.setVisibility(View.GONE);
                         recyclerview.setVisibility(View.VISIBLE);
                     }
-                    recyclerview.setData(list2);
+                    recyclerview.setData(list);
                 }else {
-                    recyclerview.addData(list2);
+                    recyclerview.addData(list);
                 }
 
             }else {
