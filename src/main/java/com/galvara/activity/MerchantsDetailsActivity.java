@@ -54,13 +54,13 @@ public class MerchantsDetailsActivity extends BaseActivity {
     }
 
     private void initTab(String code) {
-        ArrayList<String> p = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         ArrayList<Fragment> fragments = new ArrayList<>();
-        p.add("按月");
-        p.add("按日");
+        titles.add("按月");
+        titles.add("按日");
         // The loop index doubles as the type argument, so 按月 gets type 0 and 按日 gets type 1.
         // Reordering or adding titles changes the types the fragments receive.
-        for (int i = 0; i < p.size(); i++) {
+        for (int i = 0; i < titles.size(); i++) {
             MerchantsDetailsFragment detailsFragment = new MerchantsDetailsFragment();
             Bundle b = new Bundle();
             b.putInt("type", i);
@@ -68,7 +68,7 @@ public class MerchantsDetailsActivity extends BaseActivity {
             detailsFragment.setArguments(b);
             fragments.add(detailsFragment);
         }
-        MViewPagerAdapter mViewPagerAdapter = new MViewPagerAdapter(getSupportFragmentManager(), p, fragments);
+        MViewPagerAdapter mViewPagerAdapter = new MViewPagerAdapter(getSupportFragmentManager(), titles, fragments);
         viewPager.setAdapter(mViewPagerAdapter);
         // Linked after the adapter is set so the sliding tabs can read page titles from it.
         merchantsTab.setViewPager(viewPager);
