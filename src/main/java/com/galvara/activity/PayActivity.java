@@ -55,7 +55,7 @@ public class PayActivity extends BaseActivity {
             payText.setText("请使用云闪付扫码支付");
         }
         // The logo bitmap is passed to the QR helper, which draws it over the code.
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.logos);
+        Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.logos);
         // The url is encoded as UTF-8 and drawn black on white, sized from the screen height.
         Bitmap qRCodeBitmap = QRCodeUtils.getInstance().createQRCodeBitmap(
                 url,
@@ -66,7 +66,7 @@ public class PayActivity extends BaseActivity {
                 Color.BLACK,
                 Color.WHITE,
                 null,
-                decodeResource,
+                logo,
                 0.1F
         );
         payImg.setImageBitmap(qRCodeBitmap);

@@ -46,9 +46,9 @@ public class PaymentOutActivity extends BaseActivity {
         String bankName = getIntent().getStringExtra("bankName");
         String bankAccount = getIntent().getStringExtra("bankAccount");
         // The "string" extra is the amount text, shown exactly as given.
-        String string = getIntent().getStringExtra("string");
+        String amount = getIntent().getStringExtra("string");
         String bankLogoImg = getIntent().getStringExtra("bankLogoImg");
-        money.setText(string);
+        money.setText(amount);
         // For example, bankName "Bank" and bankAccount "1234" give "Bank(1234)"; a missing extra
         // appears as "null".
         tvBankname.setText(bankName+"("+bankAccount+")");
