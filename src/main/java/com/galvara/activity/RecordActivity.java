@@ -110,11 +110,11 @@ public class RecordActivity extends BaseActivity {
 
     private void initPop() {
         pop = new XiaLaPop(this, R.layout.record_pop);
-        RecyclerView view = pop.getContentView().findViewById(R.id.recycler);
+        RecyclerView popRecycler = pop.getContentView().findViewById(R.id.recycler);
         dataList = new ArrayList<>();
         adapter = new PopRecyclerAdapter(R.layout.item_pop, dataList);
-        view.setLayoutManager(new LinearLayoutManager(this));
-        view.setAdapter(adapter);
+        popRecycler.setLayoutManager(new LinearLayoutManager(this));
+        popRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             tyepSelect.setText(dataList.get(position).getName());
             // Throws NumberFormatException if the server id is not an integer.
@@ -131,9 +131,9 @@ public class RecordActivity extends BaseActivity {
 
         recycler.setAdapter(R.layout.item_record, (i1, helper, item) -> {
 
-            TransferRecordList list = (TransferRecordList) item;
-            helper.setText(R.id.holderPeopleName, list.getHolderPeopleName());
-            switch (list.getType()){
+            TransferRecordList record = (TransferRecordList) item;
+            helper.setText(R.id.holderPeopleName, record.getHolderPeopleName());
+            switch (record.getType()){
                 case "1":
                     helper.setText(R.id.type,"标签");
                     break;
@@ -149,13 +149,13 @@ public class RecordActivity extends BaseActivity {
             }
             // Masks digits 4 to 7, e.g. 13812345678 becomes 138****5678. This throws on a phone
             // number shorter than 7 characters.
-            helper.setText(R.id.holderPeoplePhone,list.getHolderPeoplePhone().substring(0,3)+"****"+list.getHolderPeoplePhone().substring(7));
-            helper.setText(R.id.insertTime, list.getInsertTime());
+            helper.setText(R.id.holderPeoplePhone,record.getHolderPeoplePhone().substring(0,3)+"****"+record.getHolderPeoplePhone().substring(7));
+            helper.setText(R.id.insertTime, record.getInsertTime());
             // Status "0" is shown as an outgoing count, anything else as incoming.
-            if (list.getStatus().equals("0")){
-                helper.setText(R.id.number, "-" + list.getNumber()+ "个");
+            if (record.getStatus().equals("0")){
+                helper.setText(R.id.number, "-" + record.getNumber()+ "个");
             }else {
-                helper.setText(R.id.number, "+" + list.getNumber()+ "个");
+                helper.setText(R.id.number, "+" + record.getNumber()+ "个");
             }
 
         });
