@@ -125,29 +125,29 @@ public class RealName1Activity extends BaseActivity {
 
     private void initJsonData() {
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
-        String JsonData = getJsonDataUtil.getJson(this, "province.json");//获取assets目录下的json文件数据
+        String jsonData = getJsonDataUtil.getJson(this, "province.json");//获取assets目录下的json文件数据
         // On bad input parseData can return an empty list, and then no cities are added and the
         // picker has nothing to show.
-        options1Items = parseData(JsonData);
+        options1Items = parseData(jsonData);
         for (int i = 0; i < options1Items.size(); i++) {
-            ArrayList<String> CityName = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
             ArrayList<ArrayList<String>> areaArrayList = new ArrayList<>();
             for (int j = 0; j < options1Items.get(i).getCityList().size(); j++) {
                 String cityName = options1Items.get(i).getCityList().get(j).getName();
-                CityName.add(cityName);
-                ArrayList<String> city = new ArrayList<>();
+                cityNames.add(cityName);
+                ArrayList<String> areas = new ArrayList<>();
                 // A city with no areas still gets a list holding one empty string, so every city
                 // has at least one area entry and index 0 is always valid.
                 if (options1Items.get(i).getCityList().get(j).getArea() == null
                         || options1Items.get(i).getCityList().get(j).getArea().size() == 0) {
-                    city.add("");
+                    areas.add("");
                 } else {
-                    city.addAll(options1Items.get(i).getCityList().get(j).getArea());
+                    areas.addAll(options1Items.get(i).getCityList().get(j).getArea());
                 }
 
-                areaArrayList.add(city);
+                areaArrayList.add(areas);
             }
-            options2Items.add(CityName);
+            options2Items.add(cityNames);
             options3Items.add(areaArrayList);
         }
     }
