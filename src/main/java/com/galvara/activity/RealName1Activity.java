@@ -96,9 +96,6 @@ public class RealName1Activity extends BaseActivity {
         // 0, cityName becomes the third province's name, a dash, and that province's first city
         // name.
         addressView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            String tx = options1Items.get(options1).getPickerViewText()
-                    + "-" + options2Items.get(options1).get(options2)
-                    + "-" + options3Items.get(options1).get(options2).get(options3);
             cityName = options1Items.get(options1).getPickerViewText()
                     + "-" + options2Items.get(options1).get(options2);
 
