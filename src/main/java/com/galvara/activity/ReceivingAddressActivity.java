@@ -57,7 +57,7 @@ public class ReceivingAddressActivity extends BaseActivity {
                 holder.setText(R.id.tv_address_receibingaddressactivity, addressList.getProvince() + addressList.getCity() + addressList.getArea() + addressList.getAddressDetails());
                 // Reset on every row bind, so it only holds the id of the last row bound, not a
                 // chosen one.
-                addrssid = addressList.getId();
+                addressId = addressList.getId();
                 CheckBox checkBox = holder.getView(R.id.checkbox_receibingaddressactivity);
                 // Status "10A" marks the default address, which shows with the box checked.
                 if (addressList.getStatus().equals("10A")) {
@@ -133,7 +133,7 @@ public class ReceivingAddressActivity extends BaseActivity {
     }
 
     Intent intent;
-    String addrssid;
+    String addressId;
 
     @OnClick({R.id.img_back_ReceivingAddressActivity, R.id.tv_addAdderss1_ReceivingAddressActivity, R.id.tv_addAddress_ReceivingAddressActivity})
     public void onViewClicked(View view) {
