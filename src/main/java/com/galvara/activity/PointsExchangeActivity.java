@@ -119,8 +119,8 @@ public class PointsExchangeActivity extends BaseActivity {
             case 100010:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo getUserInfo = (GetUserInfo) base.getData();
-                    integral.setText(getUserInfo.getIntegral());
+                    GetUserInfo userInfo = (GetUserInfo) base.getData();
+                    integral.setText(userInfo.getIntegral());
                 }
                 break;
             case 100161:
