@@ -178,8 +178,8 @@ public class OrderPaymentActivity extends BaseActivity {
                         // callback reports success as a boolean.
                         Alipay.pay(OrderPaymentActivity.this, base.getDatas(), new Alipay.Paysucc() {
                             @Override
-                            public void paysucc(boolean aBoolean) {
-                                if (aBoolean) {
+                            public void paysucc(boolean isSuccess) {
+                                if (isSuccess) {
                                     // On success, the cached order fields, the channel label, the
                                     // product name and the displayed total go to the result
                                     // screen, and this screen then closes.
@@ -205,8 +205,8 @@ public class OrderPaymentActivity extends BaseActivity {
                         // price.
                         WXPayEntryActivity.pay(OrderPaymentActivity.this, (TopUpMicroLetterPack) base.getData(), new WXPayEntryActivity.Paysucc() {
                             @Override
-                            public void paysucc(boolean aBoolean) {
-                                if (aBoolean) {
+                            public void paysucc(boolean isSuccess) {
+                                if (isSuccess) {
                                     Intent intent = new Intent(OrderPaymentActivity.this, SuccessfulPaymentActivity.class);
                                     intent.putExtra("orderid", orderId);
                                     intent.putExtra("orderNumber", orderNumber);

@@ -153,8 +153,8 @@ public class RechargeActivity extends BaseActivity {
                     closeLoadingDialog();
                     //type  1 微信 2支付宝
                     if (type==2) {
-                        Alipay.pay(this,base.getDatas(),aBoolean -> {
-                            if (aBoolean) {
+                        Alipay.pay(this,base.getDatas(),isSuccess -> {
+                            if (isSuccess) {
                                 showToast("充值成功");
                             } else {
                                 initReturnBack("支付失败");
@@ -162,8 +162,8 @@ public class RechargeActivity extends BaseActivity {
                             }
                         });
                     } else if (type==1) {
-                        WXPayEntryActivity.pay(this, (TopUpMicroLetterPack) base.getData(), aBoolean -> {
-                            if (aBoolean) {
+                        WXPayEntryActivity.pay(this, (TopUpMicroLetterPack) base.getData(), isSuccess -> {
+                            if (isSuccess) {
                                 showToast("充值成功");
                             } else {
                                 initReturnBack("支付失败");
