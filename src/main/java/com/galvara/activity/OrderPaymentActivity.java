@@ -138,31 +138,31 @@ public class OrderPaymentActivity extends BaseActivity {
             case 100060:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    OrderDetails res = (OrderDetails) base.getData();
-                    orderNumber = res.getOrder().getOrderNumber();
-                    orderId = res.getOrder().getId();
-                    tvName.setText(res.getAddress().getUserName());
-                    tvPhone.setText(res.getAddress().getUserPhone());
-                    tvAddress.setText(res.getAddress().getProvinceName() + res.getAddress().getCityName() + res.getAddress().getDistrictName() + res.getAddress().getUserAdress());
+                    OrderDetails details = (OrderDetails) base.getData();
+                    orderNumber = details.getOrder().getOrderNumber();
+                    orderId = details.getOrder().getId();
+                    tvName.setText(details.getAddress().getUserName());
+                    tvPhone.setText(details.getAddress().getUserPhone());
+                    tvAddress.setText(details.getAddress().getProvinceName() + details.getAddress().getCityName() + details.getAddress().getDistrictName() + details.getAddress().getUserAdress());
                     // Only the first product in the order list is shown and priced; get(0) throws
                     // on an empty list.
-                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = res.getOrder().getOrderProductList().get(0);
+                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = details.getOrder().getOrderProductList().get(0);
                     // picImg holds one or more image URLs joined by ";". The first one is loaded
                     // and scaled to fit within the screen size.
-                    String[] split = orderProductListBean.getPicImg().split(";");
-                    Picasso.get().load(split[0]).centerInside().resize(BPConfig.SCREEN_WIDTH, BPConfig.SCREEN_HEIGHT).into(img);
+                    String[] pictures = orderProductListBean.getPicImg().split(";");
+                    Picasso.get().load(pictures[0]).centerInside().resize(BPConfig.SCREEN_WIDTH, BPConfig.SCREEN_HEIGHT).into(img);
                     tvShopname.setText(orderProductListBean.getName());
                     name = orderProductListBean.getName();
                     tvPrice.setText("￥" + orderProductListBean.getPrice());
                     tvNumber.setText("x" + orderProductListBean.getBuyNumber());
-                    tvOrderNumber.setText(res.getOrder().getOrderNumber());
-                    tvOrderTime.setText(res.getOrder().getCreateTime());
+                    tvOrderNumber.setText(details.getOrder().getOrderNumber());
+                    tvOrderTime.setText(details.getOrder().getCreateTime());
                     // Total = unit price × quantity with two decimals; for example, price "12.5" and
                     // buyNumber 3 give "￥37.50". This text is later sent as the price extra on
                     // Alipay success.
-                    Double aDouble = Double.parseDouble(orderProductListBean.getPrice());
+                    Double price = Double.parseDouble(orderProductListBean.getPrice());
                     int buyNumber = orderProductListBean.getBuyNumber();
-                    allPrice.setText("￥" + Tool.numberFormat(aDouble * buyNumber));
+                    allPrice.setText("￥" + Tool.numberFormat(price * buyNumber));
                 } else {
                     closeLoadingDialog();
                     initReturnBack(base.getMsg());
