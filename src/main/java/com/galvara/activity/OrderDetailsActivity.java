@@ -230,8 +230,8 @@ public class OrderDetailsActivity extends BaseActivity {
                     OrderDetails.OrderBean.OrderProductListBean orderProductListBean = details.getOrder().getOrderProductList().get(0);
                     // getPicImg may hold several URLs separated by semicolons; only the first is
                     // loaded, fitted by centerInside into the screen width and height.
-                    String[] logo = orderProductListBean.getPicImg().split(";");
-                    Picasso.get().load(logo[0]).centerInside().resize(BPConfig.SCREEN_WIDTH, BPConfig.SCREEN_HEIGHT).into(img);
+                    String[] pictures = orderProductListBean.getPicImg().split(";");
+                    Picasso.get().load(pictures[0]).centerInside().resize(BPConfig.SCREEN_WIDTH, BPConfig.SCREEN_HEIGHT).into(img);
                     name = orderProductListBean.getName();
                     tvShopname.setText(orderProductListBean.getName());
                     tvPrices.setText("￥" + orderProductListBean.getPrice());
