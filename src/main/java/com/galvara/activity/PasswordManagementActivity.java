@@ -100,9 +100,9 @@ public class PasswordManagementActivity extends BaseActivity {
             case 100010:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo res = (GetUserInfo) base.getData();
+                    GetUserInfo userInfo = (GetUserInfo) base.getData();
                     // An empty payPwd string means no payment password is set.
-                    if (res.getPayPwd().equals("")) {
+                    if (userInfo.getPayPwd().equals("")) {
                         tvPaymentpassword.setText("未设置");
 
                     } else {
