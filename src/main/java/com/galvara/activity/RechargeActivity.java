@@ -65,8 +65,7 @@ public class RechargeActivity extends BaseActivity {
         adapter = new RecharegeAdapter(R.layout.item_recharege, dataList);
         moneyRecycler.setAdapter(adapter);
         // Two columns of amount tiles.
-        GridLayoutManager manager = new GridLayoutManager(this, 2);
-        moneyRecycler.setLayoutManager(manager);
+        moneyRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // The reply arrives in onCompleteData under request code 100167.
         new API(this, MoneyBean.getClassType()).productListByProfit();
 
