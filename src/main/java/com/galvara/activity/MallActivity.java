@@ -186,10 +186,10 @@ public class MallActivity extends BaseActivity {
             // product type list
             case 100174:
                 if (base.getCode().equals("0")) {
-                    List<ServiceType> setList = base.getListData();
+                    List<ServiceType> types = base.getListData();
                     // Appends to whatever the list already holds, so each category response adds
                     // its entries again.
-                    dataList.addAll(setList);
+                    dataList.addAll(types);
                     mAdapter.notifyDataSetChanged();
                     if(dataList.size()>0){
                         // Uses the stored select (0 on first load) to pick the initial category,

@@ -90,12 +90,12 @@ public class MaterielManageActivity extends BaseActivity {
         switch (flag) {
             case 100174:
                 if (base.getCode().equals("0")) {
-                    List<ServiceType> setList = base.getListData();
+                    List<ServiceType> types = base.getListData();
                     // Reads indexes 0 to 2 without a size check, so a list of fewer than three
                     // entries throws IndexOutOfBoundsException. The names are appended after the
                     // two fixed titles, and no fragments are added for them.
                     for (int i = 0; i < 3; i++) {
-                        tabs.add(setList.get(i).getName());
+                        tabs.add(types.get(i).getName());
                     }
                 } else {
                     closeLoadingDialog();
