@@ -96,9 +96,6 @@ public class RealName1Activity extends BaseActivity {
         // 0, cityName becomes the third province's name, a dash, and that province's first city
         // name.
         addressView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            String tx = options1Items.get(options1).getPickerViewText()
-                    + "-" + options2Items.get(options1).get(options2)
-                    + "-" + options3Items.get(options1).get(options2).get(options3);
             cityName = options1Items.get(options1).getPickerViewText()
                     + "-" + options2Items.get(options1).get(options2);
 
@@ -125,29 +122,29 @@ public class RealName1Activity extends BaseActivity {
 
     private void initJsonData() {
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
-        String JsonData = getJsonDataUtil.getJson(this, "province.json");//获取assets目录下的json文件数据
+        String jsonData = getJsonDataUtil.getJson(this, "province.json");//获取assets目录下的json文件数据
         // On bad input parseData can return an empty list, and then no cities are added and the
         // picker has nothing to show.
-        options1Items = parseData(JsonData);
+        options1Items = parseData(jsonData);
         for (int i = 0; i < options1Items.size(); i++) {
-            ArrayList<String> CityName = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
             ArrayList<ArrayList<String>> areaArrayList = new ArrayList<>();
             for (int j = 0; j < options1Items.get(i).getCityList().size(); j++) {
                 String cityName = options1Items.get(i).getCityList().get(j).getName();
-                CityName.add(cityName);
-                ArrayList<String> city = new ArrayList<>();
+                cityNames.add(cityName);
+                ArrayList<String> areas = new ArrayList<>();
                 // A city with no areas still gets a list holding one empty string, so every city
                 // has at least one area entry and index 0 is always valid.
                 if (options1Items.get(i).getCityList().get(j).getArea() == null
                         || options1Items.get(i).getCityList().get(j).getArea().size() == 0) {
-                    city.add("");
+                    areas.add("");
                 } else {
-                    city.addAll(options1Items.get(i).getCityList().get(j).getArea());
+                    areas.addAll(options1Items.get(i).getCityList().get(j).getArea());
                 }
 
-                areaArrayList.add(city);
+                areaArrayList.add(areas);
             }
-            options2Items.add(CityName);
+            options2Items.add(cityNames);
             options3Items.add(areaArrayList);
         }
     }
@@ -236,11 +233,11 @@ public class RealName1Activity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int minuend) {
-        super.onCompleteData(base, minuend);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // Only responses tagged 100017 are handled here. A code of "0" counts as success and
         // closes the screen; any other code leaves the form open and shows the server's message.
-        if (minuend==100017) {
+        if (requestCode==100017) {
             if (base.getCode().equals("0")){
                 closeLoadingDialog();
                 finishAnim();

@@ -65,8 +65,7 @@ public class RechargeActivity extends BaseActivity {
         adapter = new RecharegeAdapter(R.layout.item_recharege, dataList);
         moneyRecycler.setAdapter(adapter);
         // Two columns of amount tiles.
-        GridLayoutManager manager = new GridLayoutManager(this, 2);
-        moneyRecycler.setLayoutManager(manager);
+        moneyRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // The reply arrives in onCompleteData under request code 100167.
         new API(this, MoneyBean.getClassType()).productListByProfit();
 
@@ -153,8 +152,8 @@ public class RechargeActivity extends BaseActivity {
                     closeLoadingDialog();
                     //type  1 微信 2支付宝
                     if (type==2) {
-                        Alipay.pay(this,base.getDatas(),aBoolean -> {
-                            if (aBoolean) {
+                        Alipay.pay(this,base.getDatas(),isSuccess -> {
+                            if (isSuccess) {
                                 showToast("充值成功");
                             } else {
                                 initReturnBack("支付失败");
@@ -162,8 +161,8 @@ public class RechargeActivity extends BaseActivity {
                             }
                         });
                     } else if (type==1) {
-                        WXPayEntryActivity.pay(this, (TopUpMicroLetterPack) base.getData(), aBoolean -> {
-                            if (aBoolean) {
+                        WXPayEntryActivity.pay(this, (TopUpMicroLetterPack) base.getData(), isSuccess -> {
+                            if (isSuccess) {
                                 showToast("充值成功");
                             } else {
                                 initReturnBack("支付失败");
