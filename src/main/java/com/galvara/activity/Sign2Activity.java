@@ -250,7 +250,6 @@ public class Sign2Activity extends BaseActivity {
         String msg = baseModel.getMsg();
         List listData = baseModel.getListData();
         closeLoadingDialog();
-        switch_a:
         switch (requestCode) {
             // 签到记录列表
             case 100179:
@@ -267,7 +266,7 @@ public class Sign2Activity extends BaseActivity {
                 } else {
                     initReturnBack(msg);
                 }
-                break switch_a;
+                break;
             // 签到
             case 100168:
                 if (code.equals("0")) {
@@ -296,9 +295,9 @@ public class Sign2Activity extends BaseActivity {
                 } else {
                     initReturnBack(msg);
                 }
-                break switch_a;
+                break;
             default:
-                break switch_a;
+                break;
         }
     }
 }

@@ -87,7 +87,6 @@ public class SignActivity extends BaseActivity {
         super.onCompleteData(baseModel, requestCode);
         String code = baseModel.getCode();
         closeLoadingDialog();
-        switch_a:
         switch (requestCode) {
             // 签到
             case 100168:
@@ -102,9 +101,9 @@ public class SignActivity extends BaseActivity {
                     // Any code other than "0" leaves signIn unchanged, so the user can tap again.
                     initReturnBack(baseModel.getMsg());
                 }
-                break switch_a;
+                break;
             default:
-                break switch_a;
+                break;
         }
     }
 }
