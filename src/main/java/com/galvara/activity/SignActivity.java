@@ -56,8 +56,8 @@ public class SignActivity extends BaseActivity {
         // The Intent must supply signIn: "0" means not signed, and any other value shows the
         // signed state.
         signIn = getIntent().getStringExtra("signIn");
-        String userNa = getIntent().getStringExtra("userName");
-        tvNameMyfragment.setText(userNa);
+        String userName = getIntent().getStringExtra("userName");
+        tvNameMyfragment.setText(userName);
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String time = simpleDateFormat.format(date);
