@@ -70,22 +70,22 @@ public class Sign2Activity extends BaseActivity {
         // This first fill is only there so that dataList.get(0) holds the first day of the month;
         // the list is cleared right after.
         initTime();
-        int i = 0;
+        int firstWeekday = 0;
         try {
             // The string was built by initTime with the same pattern, so parsing normally
-            // succeeds; if it fails, i stays 0 and no padding is added.
-            Date date1 = stringToDate(dataList.get(0).getData(), "yyyy-MM-dd");
+            // succeeds; if it fails, firstWeekday stays 0 and no padding is added.
+            Date firstDay = stringToDate(dataList.get(0).getData(), "yyyy-MM-dd");
             //获取当前月第一天星期数
-            i = getWeek(date1);
+            firstWeekday = getWeek(firstDay);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         dataList.clear();
         // getWeek gives 0 for Sunday through 6 for Saturday, and the grid starts on Monday, so
-        // (i + 6) % 7 blanks are added. A month starting on Wednesday (3) gets two, one starting
-        // on Monday (1) gets none, and one starting on Sunday (0) gets six.
-        if (i != 1) {
-            for (int z = 1; z <= (i + 6) % 7; z++) {
+        // (firstWeekday + 6) % 7 blanks are added. A month starting on Wednesday (3) gets two, one
+        // starting on Monday (1) gets none, and one starting on Sunday (0) gets six.
+        if (firstWeekday != 1) {
+            for (int z = 1; z <= (firstWeekday + 6) % 7; z++) {
                 SignBeans aDefault = new SignBeans("", "", "", "", true);
                 dataList.add(aDefault);
             }
