@@ -85,7 +85,7 @@ public class Share1Activity extends BaseActivity {
     private Timer mTimer;
     private MyTimerTask mTimerTask;
     private List<ActivationTypeList> listData;
-    private int anInt;
+    private int selectedIndex;
     private List<String> dataList;
 
     @Override
@@ -155,7 +155,7 @@ public class Share1Activity extends BaseActivity {
             loadingDialog.show();
             shareDescribe.setVisibility(View.GONE);
             lin.setVisibility(View.GONE);
-            // Response id 100203 fills PosTypeListData and opens the same picker. In this branch,
+            // Response id 100203 fills posTypeList and opens the same picker. In this branch,
             // confirming sends the chosen POS code.
             new API(this, PosType.getClassType()).getPosType();
 
@@ -172,21 +172,21 @@ public class Share1Activity extends BaseActivity {
                 .setOnClickListener(v -> {
                     pop.cancel();
                     loadingDialog.show();
-                    // Only type 1 reads listData. Every other type reads PosTypeListData, the list
+                    // Only type 1 reads listData. Every other type reads posTypeList, the list
                     // its branch of initView loads.
                     if (type != 1) {
-                        new API(this, ShareBeans.getClassType()).getUrl(type, PosTypeListData.get(anInt).getCode());
+                        new API(this, ShareBeans.getClassType()).getUrl(type, posTypeList.get(selectedIndex).getCode());
                     } else {
-                        new API(this, ShareBeans.getClassType()).getUrl(type, listData.get(anInt).getActivationTypeCode());
+                        new API(this, ShareBeans.getClassType()).getUrl(type, listData.get(selectedIndex).getActivationTypeCode());
                     }
                 });
 
         WheelView wv = pop.findViewById(R.id.options);
         wv.setCyclic(false);
         wv.setAdapter(new ArrayWheelAdapter<String>(dataList));//设置显示数据
-        // anInt changes only when the wheel fires a selection. If it is never moved, the last
-        // stored index is used, which starts at 0.
-        wv.setOnItemSelectedListener(index -> anInt = index);
+        // selectedIndex changes only when the wheel fires a selection. If it is never moved, the
+        // last stored index is used, which starts at 0.
+        wv.setOnItemSelectedListener(index -> selectedIndex = index);
 
         WindowManager.LayoutParams lp = pop.getWindow().getAttributes();
         lp.width = BPConfig.SCREEN_WIDTH;
@@ -196,7 +196,7 @@ public class Share1Activity extends BaseActivity {
     }
 
     private EditText edSn;
-    private List<PosType> PosTypeListData;
+    private List<PosType> posTypeList;
 
     @SuppressLint("ResourceType")
     private void initPOSCustomOptionPicker() {
@@ -454,14 +454,14 @@ public class Share1Activity extends BaseActivity {
             case 100203:
                 if (base.getCode().equals("0")) {
                     dataList = new ArrayList<>();
-                    PosTypeListData = base.getListData();
-                    if (PosTypeListData.size() == 0) {
+                    posTypeList = base.getListData();
+                    if (posTypeList.size() == 0) {
                         showToast("暂无礼包");
                         finishAnim();
                         break;
                     }
-                    for (int i = 0; i < PosTypeListData.size(); i++) {
-                        dataList.add(PosTypeListData.get(i).getName());
+                    for (int i = 0; i < posTypeList.size(); i++) {
+                        dataList.add(posTypeList.get(i).getName());
                     }
                     initCustomOptionPicker();
                 } else {
