@@ -243,7 +243,7 @@ public class Share1Activity extends BaseActivity {
             // Null contents means the scan was cancelled or failed, so the field is left as it
             // was.
             if(result.getContents() == null){
-                android.widget.Toast.makeText(this, "扫描失败", android.widget.Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "扫描失败", Toast.LENGTH_LONG).show();
             } else {
                 Log.e("Scanned", result.getContents());
                 edSn.setText(result.getContents());
@@ -272,10 +272,9 @@ public class Share1Activity extends BaseActivity {
                 linearShare.buildDrawingCache();
                 bitmap = linearShare.getDrawingCache();
                 savePicture(bitmap);
-                Bitmap bm = null;
                 // Copies the cache so the gallery insert does not depend on the view's cache
                 // bitmap later.
-                bm = Bitmap.createBitmap(linearShare.getDrawingCache());
+                Bitmap bm = Bitmap.createBitmap(linearShare.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile)));
                 initReturnBack("图片保存成功");
@@ -356,9 +355,7 @@ public class Share1Activity extends BaseActivity {
             return;
         }
         File imageFile = new File(checkDirPath(BPConfig.CACHE_IMG_PATH));
-        File file = new File(imageFile, System.currentTimeMillis() + ".png");
-
-        myCaptureFile = file;
+        myCaptureFile = new File(imageFile, System.currentTimeMillis() + ".png");
         try {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
