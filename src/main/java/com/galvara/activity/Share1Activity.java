@@ -92,7 +92,7 @@ public class Share1Activity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // isImmersion must be set before super.onCreate, because the base class reads it while
         // building the window.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             isImmersion = true;
         }
         super.onCreate(savedInstanceState);
