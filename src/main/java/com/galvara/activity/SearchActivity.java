@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -56,12 +57,12 @@ public class SearchActivity extends BaseActivity {
         adapter=new HomeRecyclerAdapter(R.layout.item_home_recycler,data);
         recyclerSearch.setAdapter(adapter);
         recyclerSearch.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setOnItemClickListener((adapter1, v, postion) -> {
+        adapter.setOnItemClickListener((adapter1, v, position) -> {
             Intent intent=new Intent(this,CommodityDetails1Activity.class);
             // Click handlers index this shared list, so it has to match what the adapter currently
             // shows.
-            intent.putExtra("id",data.get(postion).getId());
-            intent.putExtra("type",data.get(postion).getType());
+            intent.putExtra("id",data.get(position).getId());
+            intent.putExtra("type",data.get(position).getType());
             goActivity(intent);
         });
         // Child clicks go straight to ordering with quantity "1".
@@ -78,8 +79,7 @@ public class SearchActivity extends BaseActivity {
         });
 
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is the IME search action
-            if (actionId == 3){
+            if (actionId == EditorInfo.IME_ACTION_SEARCH){
                 // Returning true keeps the search action consumed so no request is sent for empty
                 // text.
                 if (editSearch.getText() == null || editSearch.getText().toString().isEmpty()){
