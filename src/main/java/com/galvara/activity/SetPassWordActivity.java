@@ -191,17 +191,17 @@ public class SetPassWordActivity extends BaseActivity {
                 break;
             case R.id.tv_confirmNext_SetPassWordActivity:
                 if (type == 1) {
-                    String Paymentpassword1 = Tool.getTextViewContent(tvPaymentpassword1);
-                    String Paymentpassword2 = Tool.getTextViewContent(tvPaymentpassword2);
+                    String paymentPassword1 = Tool.getTextViewContent(tvPaymentpassword1);
+                    String paymentPassword2 = Tool.getTextViewContent(tvPaymentpassword2);
                     String code = Tool.getTextViewContent(etCode);
 
                     // Both password fields and the code must be non-empty before the request; the
                     // two passwords are not compared with each other here.
-                    if (Paymentpassword1 == null || Paymentpassword1.equals("")) {
+                    if (paymentPassword1 == null || paymentPassword1.equals("")) {
                         initReturnBack("请输入要设置的支付密码");
                         return;
                     }
-                    if (Paymentpassword2 == null || Paymentpassword2.equals("")) {
+                    if (paymentPassword2 == null || paymentPassword2.equals("")) {
                         initReturnBack("请输入要设置确认的支付密码");
                         return;
                     }
@@ -210,7 +210,7 @@ public class SetPassWordActivity extends BaseActivity {
                         return;
                     }
                     //支付密码
-                    new API(this, Base.getClassType()).setPayPassword(Paymentpassword1, Paymentpassword2, code);
+                    new API(this, Base.getClassType()).setPayPassword(paymentPassword1, paymentPassword2, code);
                     loadingDialog.show();
                 } else if (type == 2) {
                     goActivity(ResetLoginPasswordActivity.class);
