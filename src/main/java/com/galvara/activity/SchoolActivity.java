@@ -53,9 +53,9 @@ public class SchoolActivity extends BaseActivity {
 
     private void initRecycler() {
         recycler.setAdapter(R.layout.item_shcool, (position, holder, item) -> {
-            AdvertListBeans.ListBean advertListBeans= (AdvertListBeans.ListBean) item;
-            holder.setText(R.id.name,advertListBeans.getName());
-            holder.setText(R.id.createTime,advertListBeans.getCreateTime());
+            AdvertListBeans.ListBean bean= (AdvertListBeans.ListBean) item;
+            holder.setText(R.id.name,bean.getName());
+            holder.setText(R.id.createTime,bean.getCreateTime());
             // The listener is set on every bind, replacing the one from the item the holder showed
             // before.
             holder.getView(R.id.item).setOnClickListener(view -> {
