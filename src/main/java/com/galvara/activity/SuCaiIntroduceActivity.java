@@ -66,10 +66,10 @@ public class SuCaiIntroduceActivity extends BaseActivity {
         imgBack.setOnClickListener(v -> finishAnim());
         // The Intent must carry an AdvertListBeans.ListBean under "data"; Glide loads its URL into
         // the image view asynchronously.
-        AdvertListBeans.ListBean serializable = (AdvertListBeans.ListBean) getIntent().getSerializableExtra("data");
-        name.setText(serializable.getName());
-        introduce.setText(serializable.getIntroduce());
-        Glide.with(SuCaiIntroduceActivity.this).load(serializable.getUrl()).into(imgage);
+        AdvertListBeans.ListBean item = (AdvertListBeans.ListBean) getIntent().getSerializableExtra("data");
+        name.setText(item.getName());
+        introduce.setText(item.getIntroduce());
+        Glide.with(SuCaiIntroduceActivity.this).load(item.getUrl()).into(imgage);
     }
 
     @OnClick({R.id.img_save, R.id.img_copy, R.id.btn_copy, R.id.btn_save})
@@ -88,8 +88,7 @@ public class SuCaiIntroduceActivity extends BaseActivity {
                 // produces two stored images.
                 MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "", "");
                 // 通知图库更新
-                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile));
-                sendBroadcast(intent2);
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(myCaptureFile)));
                 initReturnBack("图片保存成功");
                 break;
             case R.id.img_copy:
