@@ -53,17 +53,17 @@ public class SuCaiListActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        // Row binder: o is this row's entry from the list passed to setData, so it is cast back to
-        // ListBean, and Glide loads its url into item_img.
-        recycler.setAdapter(R.layout.item_sucai_list, (i, baseViewHolder, o) -> {
-            AdvertListBeans.ListBean b = (AdvertListBeans.ListBean) o;
-            ImageView view = baseViewHolder.getView(R.id.item_img);
-            Glide.with(this).load(b.getUrl()).into(view);
+        // Row binder: item is this row's entry from the list passed to setData, so it is cast back
+        // to ListBean, and Glide loads its url into item_img.
+        recycler.setAdapter(R.layout.item_sucai_list, (position, holder, item) -> {
+            AdvertListBeans.ListBean bean = (AdvertListBeans.ListBean) item;
+            ImageView view = holder.getView(R.id.item_img);
+            Glide.with(this).load(bean.getUrl()).into(view);
             view.setOnClickListener(view1 -> {
                 Intent intent = new Intent(this, SuCaiIntroduceActivity.class);
                 // The whole bean goes in the "data" extra, so ListBean must be Serializable or
                 // Parcelable for this putExtra call to compile.
-                intent.putExtra("data", b);
+                intent.putExtra("data", bean);
                 goActivity(intent);
             });
         });
@@ -101,19 +101,19 @@ public class SuCaiListActivity extends BaseActivity {
                 List<AdvertListBeans.ListBean> list = advertListBeans.getList();
                 // Copies the beans into a List<Object> for setData; the row binder casts each
                 // entry back to ListBean.
-                List<Object> ll = new ArrayList<>();
-                ll.clear();
-                ll.addAll(list);
+                List<Object> items = new ArrayList<>();
+                items.clear();
+                items.addAll(list);
                 // Zero items shows the linear placeholder and hides the list; any other count does
                 // the reverse.
-                if (ll.size()==0){
+                if (items.size()==0){
                     linear.setVisibility(View.VISIBLE);
                     recycler.setVisibility(View.GONE);
                 }else {
                     linear.setVisibility(View.GONE);
                     recycler.setVisibility(View.VISIBLE);
                 }
-                recycler.setData(ll);
+                recycler.setData(items);
 
             } else {
                 this.closeLoadingDialog();
