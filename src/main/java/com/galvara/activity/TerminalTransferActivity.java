@@ -32,7 +32,7 @@ public class TerminalTransferActivity extends BaseActivity {
     @Override
     protected void initView() {
         String code=getIntent().getStringExtra("code");
-        String nowmerid=getIntent().getStringExtra("nowMerId");
+        String nowMerId=getIntent().getStringExtra("nowMerId");
         imgBack.setOnClickListener(view ->finishAnim());
         // statusBarColor is given a color resource id and fitsSystemWindows keeps the layout from
         // sitting under the status bar.
@@ -44,17 +44,17 @@ public class TerminalTransferActivity extends BaseActivity {
         // length.
         titles.add("批量划拨");
         titles.add("区间划拨");
-        TerminalTransferSelectFragment mia = new TerminalTransferSelectFragment();
-        Bundle data0 = new Bundle();
-        data0.putString("code",code);
-        data0.putString("nowMerId",nowmerid);
-        mia.setArguments(data0);
-        fragments.add(mia);
-        TerminalTransferFragment two = new TerminalTransferFragment();
+        TerminalTransferSelectFragment batchFragment = new TerminalTransferSelectFragment();
+        Bundle args = new Bundle();
+        args.putString("code",code);
+        args.putString("nowMerId",nowMerId);
+        batchFragment.setArguments(args);
+        fragments.add(batchFragment);
+        TerminalTransferFragment rangeFragment = new TerminalTransferFragment();
         // Both fragments share one Bundle. A fragment that changes its arguments changes what the
         // other one sees.
-        two.setArguments(data0);
-        fragments.add(two);
+        rangeFragment.setArguments(args);
+        fragments.add(rangeFragment);
 
         MViewPagerAdapter adapter=new MViewPagerAdapter(getSupportFragmentManager(),titles,fragments);
         viewPager.setAdapter(adapter);
