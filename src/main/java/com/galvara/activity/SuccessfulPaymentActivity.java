@@ -6,6 +6,7 @@
  */
 package com.galvara.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class SuccessfulPaymentActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusUtil.setUseStatusBarColor(this, 0xffffffff);
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         // The "type" extra is expected to be present, since the branches below call equals on it.
         type = getIntent().getStringExtra("type");
