@@ -179,7 +179,7 @@ public class TeamManageActivity extends BaseActivity {
                         try {
                             // Uses DIAL, which opens the dialer with the number filled in and
                             // places no call itself.
-                            Intent dialIntent =  new  Intent( "android.intent.action.DIAL" ,
+                            Intent dialIntent =  new  Intent( Intent.ACTION_DIAL ,
                                     Uri.parse( "tel:"  +teamBeans.getPhone()));
                             dialIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
                             startActivity(dialIntent);
