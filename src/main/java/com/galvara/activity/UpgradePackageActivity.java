@@ -53,7 +53,7 @@ public class UpgradePackageActivity extends BaseActivity {
     private String isUpgrade;
     private String orderId;
     private int payType;
-    private PopupWindow PayPopipwindow;
+    private PopupWindow payPopupWindow;
 
     private WindowManager.LayoutParams params;
 
@@ -97,7 +97,7 @@ public class UpgradePackageActivity extends BaseActivity {
         initRecycler();
 
         imgBack.setOnClickListener(v -> finishAnim());
-        Pay();
+        initPayPopup();
     }
 
     private void initRecycler() {
@@ -150,25 +150,25 @@ public class UpgradePackageActivity extends BaseActivity {
      * and shows the loading dialog; the payment itself starts in onCompleteData under request
      * 100078.
      */
-    private void Pay() {
+    private void initPayPopup() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_paypopupwindow, null);
         LinearLayout wechat = view.findViewById(R.id.linear_wechat);
         LinearLayout alipay = view.findViewById(R.id.linear_alipay);
         TextView cancel = view.findViewById(R.id.btn_cancel);
 
         //设置弹窗
-        PayPopipwindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        PayPopipwindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
+        payPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        payPopupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         //点击弹窗外部可关闭
-        PayPopipwindow.setOutsideTouchable(true);
+        payPopupWindow.setOutsideTouchable(true);
         // Restores full window alpha when the popup closes, for every way of dismissing it,
         // including an outside touch.
-        PayPopipwindow.setOnDismissListener(() -> {
+        payPopupWindow.setOnDismissListener(() -> {
             params.alpha = 1.0f;
             getWindow().setAttributes(params);
         });
         wechat.setOnClickListener(v -> {
-            PayPopipwindow.dismiss();
+            payPopupWindow.dismiss();
             //微信支付
             payType = 2;
             loadingDialog.show();
@@ -176,12 +176,12 @@ public class UpgradePackageActivity extends BaseActivity {
         });
 
         alipay.setOnClickListener(v -> {
-            PayPopipwindow.dismiss();
+            payPopupWindow.dismiss();
             payType = 1;
             loadingDialog.show();
         });
         cancel.setOnClickListener((v -> {
-            PayPopipwindow.dismiss();
+            payPopupWindow.dismiss();
         }));
     }
 
