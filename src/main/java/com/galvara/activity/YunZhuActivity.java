@@ -45,7 +45,7 @@ public class YunZhuActivity extends BaseActivity {
      * Product category sent with every productList request; the item click intents also pass
      * pay_type 4.
      */
-    private int id = 4;
+    private int typeOrCategory = 4;
 
     /**
      * Cleared when a page comes back with fewer than 10 items; onLoadMore does nothing while it is
@@ -122,7 +122,7 @@ public class YunZhuActivity extends BaseActivity {
                 isMore = true;
                 page = 0;
 
-                new API(YunZhuActivity.this, Shop.getClassType()).productList(id, page);
+                new API(YunZhuActivity.this, Shop.getClassType()).productList(typeOrCategory, page);
                 loadingDialog.show();
 
 
@@ -136,7 +136,7 @@ public class YunZhuActivity extends BaseActivity {
                 // between replacing and appending data.
                 page++;
 
-                new API(YunZhuActivity.this, Shop.getClassType()).productList(id, page);
+                new API(YunZhuActivity.this, Shop.getClassType()).productList(typeOrCategory, page);
                 loadingDialog.show();
 
 
@@ -190,8 +190,8 @@ public class YunZhuActivity extends BaseActivity {
 
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    MyProfit my = (MyProfit) base.getData();
-                    integral.setText(my.getIntegral());
+                    MyProfit profit = (MyProfit) base.getData();
+                    integral.setText(profit.getIntegral());
 
                 }else{
                     // The error message is shown only when a user is logged in, so guests see no
