@@ -192,7 +192,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.end_time:
-                Dialog dialog1 = new TimePickerBuilder(WithdrawalRecordActivity.this, (date, v) -> {
+                Dialog endDialog = new TimePickerBuilder(WithdrawalRecordActivity.this, (date, v) -> {
                     // 选中事件回调
                     Log.e("select_time", "pvTime onTimeSelect:" + date.getTime());
                     // With no start date set, the end date is taken without a range check.
@@ -228,16 +228,16 @@ public class WithdrawalRecordActivity extends BaseActivity {
                         .build().getDialog();
 
                 // Shows the picker dialog at the bottom on a transparent background.
-                Objects.requireNonNull(dialog1.getWindow()).setGravity(Gravity.BOTTOM);
-                dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog1.show();
+                Objects.requireNonNull(endDialog.getWindow()).setGravity(Gravity.BOTTOM);
+                endDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                endDialog.show();
                 break;
             case R.id.img_back:
                 finishAnim();
                 break;
             case R.id.start_time:
 
-                Dialog dialog = new TimePickerBuilder(WithdrawalRecordActivity.this, (date, v) -> {
+                Dialog startDialog = new TimePickerBuilder(WithdrawalRecordActivity.this, (date, v) -> {
                     // 选中事件回调
                     Log.e("select_time", "pvTime onTimeSelect:" + date.getTime());
 
@@ -271,9 +271,9 @@ public class WithdrawalRecordActivity extends BaseActivity {
                         .isDialog(true)//是否显示为对话框样式
                         .build().getDialog();
 
-                Objects.requireNonNull(dialog.getWindow()).setGravity(Gravity.BOTTOM);
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
+                Objects.requireNonNull(startDialog.getWindow()).setGravity(Gravity.BOTTOM);
+                startDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                startDialog.show();
                 break;
             default:
                 break;
@@ -283,20 +283,20 @@ public class WithdrawalRecordActivity extends BaseActivity {
     /**
      * 比较两个时间的大小
      *
-     * @param DATE1 时间1
-     * @param DATE2 时间2
+     * @param date1 时间1
+     * @param date2 时间2
      * @return int 1：时间1大于时间2
      * 2：时间1等于时间2
      * 3：时间1小于时间2
      * 0：解析失败
      */
-    public static int timeCompare(String DATE1, String DATE2) {
+    public static int timeCompare(String date1, String date2) {
         // Both strings must parse as yyyy-MM-dd. Any parse failure returns 0 rather than throwing,
         // so callers that only test for 1 accept unparsable input.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date dt1 = df.parse(DATE1);
-            Date dt2 = df.parse(DATE2);
+            Date dt1 = df.parse(date1);
+            Date dt2 = df.parse(date2);
             if (dt2.getTime() < dt1.getTime()) {
                 return 1;
             } else if (dt2.getTime() == dt1.getTime()) {
