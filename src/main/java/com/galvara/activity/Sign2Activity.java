@@ -86,8 +86,8 @@ public class Sign2Activity extends BaseActivity {
         // starting on Monday (1) gets none, and one starting on Sunday (0) gets six.
         if (firstWeekday != 1) {
             for (int z = 1; z <= (firstWeekday + 6) % 7; z++) {
-                SignBeans aDefault = new SignBeans("", "", "", "", true);
-                dataList.add(aDefault);
+                SignBeans blank = new SignBeans("", "", "", "", true);
+                dataList.add(blank);
             }
         }
         //填充当前月的每一天
@@ -139,15 +139,15 @@ public class Sign2Activity extends BaseActivity {
             // Days below 10 get a leading zero so that each string fits yyyy-MM-dd: day 5 becomes
             // yyyy-MM-05 and day 12 becomes yyyy-MM-12.
             if (i<10){
-                SignBeans aDefault = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
+                SignBeans day = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
                         + simpleDateFormatMon.format(date) + "-0" + i, null,
                         "0", false);
-                dataList.add(aDefault);
+                dataList.add(day);
             }else {
-                SignBeans aDefault = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
+                SignBeans day = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
                         + simpleDateFormatMon.format(date) + "-" + i, null,
                         "0", false);
-                dataList.add(aDefault);
+                dataList.add(day);
             }
         }
     }
