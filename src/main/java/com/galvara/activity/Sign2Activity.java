@@ -70,24 +70,24 @@ public class Sign2Activity extends BaseActivity {
         // This first fill is only there so that dataList.get(0) holds the first day of the month;
         // the list is cleared right after.
         initTime();
-        int i = 0;
+        int firstWeekday = 0;
         try {
             // The string was built by initTime with the same pattern, so parsing normally
-            // succeeds; if it fails, i stays 0 and no padding is added.
-            Date date1 = stringToDate(dataList.get(0).getData(), "yyyy-MM-dd");
+            // succeeds; if it fails, firstWeekday stays 0 and no padding is added.
+            Date firstDay = stringToDate(dataList.get(0).getData(), "yyyy-MM-dd");
             //获取当前月第一天星期数
-            i = getWeek(date1);
+            firstWeekday = getWeek(firstDay);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         dataList.clear();
         // getWeek gives 0 for Sunday through 6 for Saturday, and the grid starts on Monday, so
-        // (i + 6) % 7 blanks are added. A month starting on Wednesday (3) gets two, one starting
-        // on Monday (1) gets none, and one starting on Sunday (0) gets six.
-        if (i != 1) {
-            for (int z = 1; z <= (i + 6) % 7; z++) {
-                SignBeans aDefault = new SignBeans("", "", "", "", true);
-                dataList.add(aDefault);
+        // (firstWeekday + 6) % 7 blanks are added. A month starting on Wednesday (3) gets two, one
+        // starting on Monday (1) gets none, and one starting on Sunday (0) gets six.
+        if (firstWeekday != 1) {
+            for (int z = 1; z <= (firstWeekday + 6) % 7; z++) {
+                SignBeans blank = new SignBeans("", "", "", "", true);
+                dataList.add(blank);
             }
         }
         //填充当前月的每一天
@@ -139,15 +139,15 @@ public class Sign2Activity extends BaseActivity {
             // Days below 10 get a leading zero so that each string fits yyyy-MM-dd: day 5 becomes
             // yyyy-MM-05 and day 12 becomes yyyy-MM-12.
             if (i<10){
-                SignBeans aDefault = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
+                SignBeans day = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
                         + simpleDateFormatMon.format(date) + "-0" + i, null,
                         "0", false);
-                dataList.add(aDefault);
+                dataList.add(day);
             }else {
-                SignBeans aDefault = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
+                SignBeans day = new SignBeans(i + "", simpleDateFormatYear.format(date) + "-"
                         + simpleDateFormatMon.format(date) + "-" + i, null,
                         "0", false);
-                dataList.add(aDefault);
+                dataList.add(day);
             }
         }
     }
@@ -250,7 +250,6 @@ public class Sign2Activity extends BaseActivity {
         String msg = baseModel.getMsg();
         List listData = baseModel.getListData();
         closeLoadingDialog();
-        switch_a:
         switch (requestCode) {
             // 签到记录列表
             case 100179:
@@ -267,7 +266,7 @@ public class Sign2Activity extends BaseActivity {
                 } else {
                     initReturnBack(msg);
                 }
-                break switch_a;
+                break;
             // 签到
             case 100168:
                 if (code.equals("0")) {
@@ -296,9 +295,9 @@ public class Sign2Activity extends BaseActivity {
                 } else {
                     initReturnBack(msg);
                 }
-                break switch_a;
+                break;
             default:
-                break switch_a;
+                break;
         }
     }
 }

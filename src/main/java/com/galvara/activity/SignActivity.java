@@ -56,8 +56,8 @@ public class SignActivity extends BaseActivity {
         // The Intent must supply signIn: "0" means not signed, and any other value shows the
         // signed state.
         signIn = getIntent().getStringExtra("signIn");
-        String userNa = getIntent().getStringExtra("userName");
-        tvNameMyfragment.setText(userNa);
+        String userName = getIntent().getStringExtra("userName");
+        tvNameMyfragment.setText(userName);
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String time = simpleDateFormat.format(date);
@@ -87,7 +87,6 @@ public class SignActivity extends BaseActivity {
         super.onCompleteData(baseModel, requestCode);
         String code = baseModel.getCode();
         closeLoadingDialog();
-        switch_a:
         switch (requestCode) {
             // 签到
             case 100168:
@@ -102,9 +101,9 @@ public class SignActivity extends BaseActivity {
                     // Any code other than "0" leaves signIn unchanged, so the user can tap again.
                     initReturnBack(baseModel.getMsg());
                 }
-                break switch_a;
+                break;
             default:
-                break switch_a;
+                break;
         }
     }
 }
