@@ -30,15 +30,15 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
     /**
      * Holds the back-button view so unbind can remove its click listener.
      */
-    private View view2131231158;
+    private View imgBackView;
     /**
      * Holds the sort-trigger view for the same reason.
      */
-    private View view2131231454;
+    private View popShowView;
     /**
      * Holds the title view for the same reason.
      */
-    private View view2131231610;
+    private View titPopShowView;
 
     @UiThread
     public MerchantsManageActivity_ViewBinding(MerchantsManageActivity target) {
@@ -55,7 +55,7 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
         // error message.
         view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-        view2131231158 = view;
+        imgBackView = view;
         // The debouncing listener filters rapid repeated clicks before forwarding one to the
         // activity's handler.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
         target.imgXiala = Utils.findRequiredViewAsType(source, R.id.img_xiala, "field 'imgXiala'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.pop_show, "field 'popShow' and method 'onViewClicked'");
         target.popShow = Utils.castView(view, R.id.pop_show, "field 'popShow'", LinearLayout.class);
-        view2131231454 = view;
+        popShowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
         target.tyepSelect = Utils.findRequiredViewAsType(source, R.id.tyep_select, "field 'tyepSelect'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tit_pop_show, "field 'titPopShow' and method 'onViewClicked'");
         target.titPopShow = Utils.castView(view, R.id.tit_pop_show, "field 'titPopShow'", LinearLayout.class);
-        view2131231610 = view;
+        titPopShowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -119,11 +119,11 @@ public class MerchantsManageActivity_ViewBinding implements Unbinder {
         target.appTit = null;
 
         // Listeners are removed so the held views no longer call back into the activity.
-        view2131231158.setOnClickListener(null);
-        view2131231158 = null;
-        view2131231454.setOnClickListener(null);
-        view2131231454 = null;
-        view2131231610.setOnClickListener(null);
-        view2131231610 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        popShowView.setOnClickListener(null);
+        popShowView = null;
+        titPopShowView.setOnClickListener(null);
+        titPopShowView = null;
     }
 }

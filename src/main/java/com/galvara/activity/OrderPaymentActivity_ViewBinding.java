@@ -28,16 +28,16 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
   private OrderPaymentActivity target;
 
   /**
-   * The view7f0801bf, view7f08025d, view7f08024d and view7f0803fd fields keep the views that got
+   * The imgBackView, linearWechatView, linearAlipayView and tvTopayView fields keep the views that got
    * listeners, so unbind can detach them without searching the layout again.
    */
-  private View view7f0801bf;
+  private View imgBackView;
 
-  private View view7f08025d;
+  private View linearWechatView;
 
-  private View view7f08024d;
+  private View linearAlipayView;
 
-  private View view7f0803fd;
+  private View tvTopayView;
 
   @UiThread
   public OrderPaymentActivity_ViewBinding(OrderPaymentActivity target) {
@@ -66,7 +66,7 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
     target.allPrice = Utils.findRequiredViewAsType(source, R.id.all_price, "field 'allPrice'", TextView.class);
     // Views bound only for clicks are stored here, not on the activity.
     view = Utils.findRequiredView(source, R.id.img_back_OrderPaymentActivity, "method 'onViewClicked'");
-    view7f0801bf = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops rapid repeated clicks, so a quick double tap reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_wechat_OrderPaymentActivity, "method 'onViewClicked'");
-    view7f08025d = view;
+    linearWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_alipay_OrderPaymentActivity, "method 'onViewClicked'");
-    view7f08024d = view;
+    linearAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Topay_OrderPaymentActivity, "method 'onViewClicked'");
-    view7f0803fd = view;
+    tvTopayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,13 +125,13 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the activity through the anonymous
     // classes; the references are then dropped.
-    view7f0801bf.setOnClickListener(null);
-    view7f0801bf = null;
-    view7f08025d.setOnClickListener(null);
-    view7f08025d = null;
-    view7f08024d.setOnClickListener(null);
-    view7f08024d = null;
-    view7f0803fd.setOnClickListener(null);
-    view7f0803fd = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    linearWechatView.setOnClickListener(null);
+    linearWechatView = null;
+    linearAlipayView.setOnClickListener(null);
+    linearAlipayView = null;
+    tvTopayView.setOnClickListener(null);
+    tvTopayView = null;
   }
 }

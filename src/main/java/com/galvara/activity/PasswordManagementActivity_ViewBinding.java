@@ -20,11 +20,11 @@ import com.galvara.R;
 public class PasswordManagementActivity_ViewBinding implements Unbinder {
   private PasswordManagementActivity target;
 
-  private View view7f0803ef;
+  private View tvPaymentpasswordView;
 
-  private View view7f0801c0;
+  private View imgBackView;
 
-  private View view7f0803e8;
+  private View tvLoginpasswordView;
 
   @UiThread
   public PasswordManagementActivity_ViewBinding(PasswordManagementActivity target) {
@@ -40,7 +40,7 @@ public class PasswordManagementActivity_ViewBinding implements Unbinder {
     // castView checks that the view already found is a TextView; the text names the field in its
     // error.
     target.tvPaymentpassword = Utils.castView(view, R.id.tv_Paymentpassword_PasswordManagementActivity, "field 'tvPaymentpassword'", TextView.class);
-    view7f0803ef = view;
+    tvPaymentpasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class PasswordManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_PasswordManagementActivity, "method 'onViewClicked'");
-    view7f0801c0 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class PasswordManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Loginpassword_PasswordManagementActivity, "method 'onViewClicked'");
-    view7f0803e8 = view;
+    tvLoginpasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,11 +76,11 @@ public class PasswordManagementActivity_ViewBinding implements Unbinder {
     target.tvPaymentpassword = null;
 
     // Detaching each listener drops the anonymous class's reference to the activity.
-    view7f0803ef.setOnClickListener(null);
-    view7f0803ef = null;
-    view7f0801c0.setOnClickListener(null);
-    view7f0801c0 = null;
-    view7f0803e8.setOnClickListener(null);
-    view7f0803e8 = null;
+    tvPaymentpasswordView.setOnClickListener(null);
+    tvPaymentpasswordView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvLoginpasswordView.setOnClickListener(null);
+    tvLoginpasswordView = null;
   }
 }

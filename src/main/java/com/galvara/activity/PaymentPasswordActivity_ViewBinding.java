@@ -14,43 +14,43 @@ import butterknife.internal.Utils;
 import com.galvara.R;
 
 /**
- * The field names view2131231803 and the rest are just stored references to clickable views, kept
- * so unbind can detach their listeners.
+ * The fields named after a view's id and ending in View are just stored references to clickable
+ * views, kept so unbind can detach their listeners.
  */
 public class PaymentPasswordActivity_ViewBinding implements Unbinder {
   private PaymentPasswordActivity target;
 
-  private View view2131231803;
+  private View tvForgetPasswordView;
 
-  private View view2131231784;
+  private View tvConfirmNextView;
 
-  private View view2131231948;
+  private View tvYincangView;
 
-  private View view2131231170;
+  private View imgBackView;
 
-  private View view2131231314;
+  private View linearPswView;
 
-  private View view2131231841;
+  private View tvNumber1View;
 
-  private View view2131231842;
+  private View tvNumber2View;
 
-  private View view2131231843;
+  private View tvNumber3View;
 
-  private View view2131231844;
+  private View tvNumber4View;
 
-  private View view2131231845;
+  private View tvNumber5View;
 
-  private View view2131231846;
+  private View tvNumber6View;
 
-  private View view2131231847;
+  private View tvNumber7View;
 
-  private View view2131231848;
+  private View tvNumber8View;
 
-  private View view2131231849;
+  private View tvNumber9View;
 
-  private View view2131231840;
+  private View tvNumber0View;
 
-  private View view2131231790;
+  private View tvDeleteView;
 
   @UiThread
   public PaymentPasswordActivity_ViewBinding(PaymentPasswordActivity target) {
@@ -76,7 +76,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
     // error text names both uses.
     view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
     target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
-    view2131231803 = view;
+    tvForgetPasswordView = view;
     // The debouncing listener drops repeated taps that arrive close together, which stops one tap
     // from entering a digit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +87,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_confirmNext_PaymentPasswordActivity, "field 'tvConfirmNext' and method 'onViewClicked'");
     target.tvConfirmNext = Utils.castView(view, R.id.tv_confirmNext_PaymentPasswordActivity, "field 'tvConfirmNext'", TextView.class);
-    view2131231784 = view;
+    tvConfirmNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_yincang, "field 'tvYincang' and method 'onViewClicked'");
     target.tvYincang = Utils.castView(view, R.id.tv_yincang, "field 'tvYincang'", LinearLayout.class);
-    view2131231948 = view;
+    tvYincangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
     target.linear = Utils.findRequiredViewAsType(source, R.id.linear_PaymentPasswordActivity, "field 'linear'", LinearLayout.class);
     // Clickable only, with no field, so just the reference needed to unbind it is stored.
     view = Utils.findRequiredView(source, R.id.img_back_PaymentPasswordActivity, "method 'onViewClicked'");
-    view2131231170 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_psw_PaymentPasswordActivity, "method 'onViewClicked'");
-    view2131231314 = view;
+    linearPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_1, "method 'onViewClicked'");
-    view2131231841 = view;
+    tvNumber1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_2, "method 'onViewClicked'");
-    view2131231842 = view;
+    tvNumber2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_3, "method 'onViewClicked'");
-    view2131231843 = view;
+    tvNumber3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_4, "method 'onViewClicked'");
-    view2131231844 = view;
+    tvNumber4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_5, "method 'onViewClicked'");
-    view2131231845 = view;
+    tvNumber5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_6, "method 'onViewClicked'");
-    view2131231846 = view;
+    tvNumber6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_7, "method 'onViewClicked'");
-    view2131231847 = view;
+    tvNumber7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_8, "method 'onViewClicked'");
-    view2131231848 = view;
+    tvNumber8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_9, "method 'onViewClicked'");
-    view2131231849 = view;
+    tvNumber9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,7 +195,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_0, "method 'onViewClicked'");
-    view2131231840 = view;
+    tvNumber0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,7 +203,7 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
-    view2131231790 = view;
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -237,37 +237,37 @@ public class PaymentPasswordActivity_ViewBinding implements Unbinder {
 
     // Every listener is removed, since each one captures the activity and would otherwise keep it
     // alive through the views.
-    view2131231803.setOnClickListener(null);
-    view2131231803 = null;
-    view2131231784.setOnClickListener(null);
-    view2131231784 = null;
-    view2131231948.setOnClickListener(null);
-    view2131231948 = null;
-    view2131231170.setOnClickListener(null);
-    view2131231170 = null;
-    view2131231314.setOnClickListener(null);
-    view2131231314 = null;
-    view2131231841.setOnClickListener(null);
-    view2131231841 = null;
-    view2131231842.setOnClickListener(null);
-    view2131231842 = null;
-    view2131231843.setOnClickListener(null);
-    view2131231843 = null;
-    view2131231844.setOnClickListener(null);
-    view2131231844 = null;
-    view2131231845.setOnClickListener(null);
-    view2131231845 = null;
-    view2131231846.setOnClickListener(null);
-    view2131231846 = null;
-    view2131231847.setOnClickListener(null);
-    view2131231847 = null;
-    view2131231848.setOnClickListener(null);
-    view2131231848 = null;
-    view2131231849.setOnClickListener(null);
-    view2131231849 = null;
-    view2131231840.setOnClickListener(null);
-    view2131231840 = null;
-    view2131231790.setOnClickListener(null);
-    view2131231790 = null;
+    tvForgetPasswordView.setOnClickListener(null);
+    tvForgetPasswordView = null;
+    tvConfirmNextView.setOnClickListener(null);
+    tvConfirmNextView = null;
+    tvYincangView.setOnClickListener(null);
+    tvYincangView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    linearPswView.setOnClickListener(null);
+    linearPswView = null;
+    tvNumber1View.setOnClickListener(null);
+    tvNumber1View = null;
+    tvNumber2View.setOnClickListener(null);
+    tvNumber2View = null;
+    tvNumber3View.setOnClickListener(null);
+    tvNumber3View = null;
+    tvNumber4View.setOnClickListener(null);
+    tvNumber4View = null;
+    tvNumber5View.setOnClickListener(null);
+    tvNumber5View = null;
+    tvNumber6View.setOnClickListener(null);
+    tvNumber6View = null;
+    tvNumber7View.setOnClickListener(null);
+    tvNumber7View = null;
+    tvNumber8View.setOnClickListener(null);
+    tvNumber8View = null;
+    tvNumber9View.setOnClickListener(null);
+    tvNumber9View = null;
+    tvNumber0View.setOnClickListener(null);
+    tvNumber0View = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }

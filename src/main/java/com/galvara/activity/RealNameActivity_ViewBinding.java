@@ -20,13 +20,13 @@ public class RealNameActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener later.
    */
-  private View view7f090077;
+  private View imgPortraitPlaneView;
 
-  private View view7f090057;
+  private View imgNationalEmblemView;
 
-  private View view7f090054;
+  private View imgBackView;
 
-  private View view7f090377;
+  private View tvNextView;
 
   @UiThread
   public RealNameActivity_ViewBinding(RealNameActivity target) {
@@ -40,7 +40,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_PortraitPlane_RealNameActivity, "field 'imgPortrait' and method 'onViewClicked'");
     target.imgPortrait = Utils.castView(view, R.id.img_PortraitPlane_RealNameActivity, "field 'imgPortrait'", ImageView.class);
-    view7f090077 = view;
+    imgPortraitPlaneView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one tap does not launch the camera
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_NationalEmblem_RealNameActivity, "field 'imgNational' and method 'onViewClicked'");
     target.imgNational = Utils.castView(view, R.id.img_NationalEmblem_RealNameActivity, "field 'imgNational'", ImageView.class);
-    view7f090057 = view;
+    imgNationalEmblemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     });
     // The back and next views only get a click handler; there is no field to assign.
     view = Utils.findRequiredView(source, R.id.img_back_RealNameActivity, "method 'onViewClicked'");
-    view7f090054 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next_RealNameActivity, "method 'onViewClicked'");
-    view7f090377 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,13 +90,13 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.imgPortrait = null;
     target.imgNational = null;
 
-    view7f090077.setOnClickListener(null);
-    view7f090077 = null;
-    view7f090057.setOnClickListener(null);
-    view7f090057 = null;
-    view7f090054.setOnClickListener(null);
-    view7f090054 = null;
-    view7f090377.setOnClickListener(null);
-    view7f090377 = null;
+    imgPortraitPlaneView.setOnClickListener(null);
+    imgPortraitPlaneView = null;
+    imgNationalEmblemView.setOnClickListener(null);
+    imgNationalEmblemView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }

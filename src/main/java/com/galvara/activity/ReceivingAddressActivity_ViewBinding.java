@@ -19,11 +19,11 @@ import com.galvara.R;
 public class ReceivingAddressActivity_ViewBinding implements Unbinder {
   private ReceivingAddressActivity target;
 
-  private View view7f090054;
+  private View imgBackView;
 
-  private View view7f090373;
+  private View tvAddAddressView;
 
-  private View view7f090369;
+  private View tvAddAdderss1View;
 
   @UiThread
   public ReceivingAddressActivity_ViewBinding(ReceivingAddressActivity target) {
@@ -40,7 +40,7 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     target.linearNoAddress = Utils.findRequiredViewAsType(source, R.id.linear_noAddress_ReceivingAddressActivity, "field 'linearNoAddress'", LinearLayout.class);
     target.ndRcyclerview = Utils.findRequiredViewAsType(source, R.id.nested_Rcyclerview_ReceivingAddressActivity, "field 'ndRcyclerview'", RefreshRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_back_ReceivingAddressActivity, "method 'onViewClicked'");
-    view7f090054 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
     });
     // Both add buttons go to the same handler, which opens the editor in add mode either way.
     view = Utils.findRequiredView(source, R.id.tv_addAddress_ReceivingAddressActivity, "method 'onViewClicked'");
-    view7f090373 = view;
+    tvAddAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_addAdderss1_ReceivingAddressActivity, "method 'onViewClicked'");
-    view7f090369 = view;
+    tvAddAdderss1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class ReceivingAddressActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached before the references are dropped so the views stop calling into the
     // finished activity.
-    view7f090054.setOnClickListener(null);
-    view7f090054 = null;
-    view7f090373.setOnClickListener(null);
-    view7f090373 = null;
-    view7f090369.setOnClickListener(null);
-    view7f090369 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvAddAddressView.setOnClickListener(null);
+    tvAddAddressView = null;
+    tvAddAdderss1View.setOnClickListener(null);
+    tvAddAdderss1View = null;
   }
 }

@@ -21,15 +21,15 @@ import com.galvara.R;
 public class Register1Activity_ViewBinding implements Unbinder {
   private Register1Activity target;
 
-  private View view2131231892;
+  private View tvSendCodeView;
 
-  private View view2131230915;
+  private View checkboxView;
 
-  private View view2131231748;
+  private View tvUserAgreementView;
 
-  private View view2131230841;
+  private View btNextView;
 
-  private View view2131231746;
+  private View tvUserAgreement1View;
 
   @UiThread
   public Register1Activity_ViewBinding(Register1Activity target) {
@@ -47,7 +47,7 @@ public class Register1Activity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code_registerActivity, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_sendCode_registerActivity, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tv_sendCode_registerActivity, "field 'tvSendCode'", TextView.class);
-    view2131231892 = view;
+    tvSendCodeView = view;
     // DebouncingOnClickListener sends the click to onViewClicked, which picks the action by view
     // id. The other listeners below work the same way.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class Register1Activity_ViewBinding implements Unbinder {
     target.linear = Utils.findRequiredViewAsType(source, R.id.linear_registerActivity, "field 'linear'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.checkbox_registerActivity, "field 'checkBox' and method 'onViewClicked'");
     target.checkBox = Utils.castView(view, R.id.checkbox_registerActivity, "field 'checkBox'", CheckBox.class);
-    view2131230915 = view;
+    checkboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class Register1Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_UserAgreement_registerActivity, "field 'tvUserAgreement' and method 'onViewClicked'");
     target.tvUserAgreement = Utils.castView(view, R.id.tv_UserAgreement_registerActivity, "field 'tvUserAgreement'", TextView.class);
-    view2131231748 = view;
+    tvUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class Register1Activity_ViewBinding implements Unbinder {
     // The next button and the second agreement link are used only as click targets, so they get no
     // field on the activity.
     view = Utils.findRequiredView(source, R.id.bt_next_registerActivity, "method 'onViewClicked'");
-    view2131230841 = view;
+    btNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class Register1Activity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_UserAgreement1_registerActivity, "method 'onViewClicked'");
-    view2131231746 = view;
+    tvUserAgreement1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,15 +120,15 @@ public class Register1Activity_ViewBinding implements Unbinder {
 
     // The listeners are removed so the views no longer hold the activity through the listener
     // closures.
-    view2131231892.setOnClickListener(null);
-    view2131231892 = null;
-    view2131230915.setOnClickListener(null);
-    view2131230915 = null;
-    view2131231748.setOnClickListener(null);
-    view2131231748 = null;
-    view2131230841.setOnClickListener(null);
-    view2131230841 = null;
-    view2131231746.setOnClickListener(null);
-    view2131231746 = null;
+    tvSendCodeView.setOnClickListener(null);
+    tvSendCodeView = null;
+    checkboxView.setOnClickListener(null);
+    checkboxView = null;
+    tvUserAgreementView.setOnClickListener(null);
+    tvUserAgreementView = null;
+    btNextView.setOnClickListener(null);
+    btNextView = null;
+    tvUserAgreement1View.setOnClickListener(null);
+    tvUserAgreement1View = null;
   }
 }

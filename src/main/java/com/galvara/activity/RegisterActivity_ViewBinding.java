@@ -19,15 +19,15 @@ import com.galvara.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View viewSource;
+  private View tvSendCodeView;
 
-  private View viewSource1;
+  private View checkboxView;
 
-  private View viewSource2;
+  private View imgBackView;
 
-  private View viewSource3;
+  private View tvUserAgreementView;
 
-  private View viewSource4;
+  private View tvSubmitView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -43,7 +43,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code_RegisterActivity, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_sendCode_RegisterActivity, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tv_sendCode_RegisterActivity, "field 'tvSendCode'", TextView.class);
-    viewSource = view;
+    tvSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etInviter = Utils.findRequiredViewAsType(source, R.id.et_Inviter_RegisterActivity, "field 'etInviter'", EditText.class);
     view = Utils.findRequiredView(source, R.id.checkbox_RegisterActivity, "field 'checkBox' and method 'onViewClicked'");
     target.checkBox = Utils.castView(view, R.id.checkbox_RegisterActivity, "field 'checkBox'", CheckBox.class);
-    viewSource1 = view;
+    checkboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back_RegisterActivity, "method 'onViewClicked'");
-    viewSource2 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_UserAgreement_RegisterActivity, "method 'onViewClicked'");
-    viewSource3 = view;
+    tvUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit_RegisterActivity, "method 'onViewClicked'");
-    viewSource4 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,15 +103,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etInviter = null;
     target.checkBox = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
+    tvSendCodeView.setOnClickListener(null);
+    tvSendCodeView = null;
+    checkboxView.setOnClickListener(null);
+    checkboxView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvUserAgreementView.setOnClickListener(null);
+    tvUserAgreementView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }
