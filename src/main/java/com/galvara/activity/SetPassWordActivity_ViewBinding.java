@@ -20,11 +20,11 @@ import com.galvara.R;
 public class SetPassWordActivity_ViewBinding implements Unbinder {
   private SetPassWordActivity target;
 
-  private View view2131231735;
+  private View tvSendcodeView;
 
-  private View view2131231785;
+  private View tvConfirmNextView;
 
-  private View view2131231179;
+  private View imgBackView;
 
   @UiThread
   public SetPassWordActivity_ViewBinding(SetPassWordActivity target) {
@@ -46,7 +46,7 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code_SetPassWordActivity, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_Sendcode_SetPassWordActivity, "field 'tvSendcode' and method 'onViewClicked'");
     target.tvSendcode = Utils.castView(view, R.id.tv_Sendcode_SetPassWordActivity, "field 'tvSendcode'", TextView.class);
-    view2131231735 = view;
+    tvSendcodeView = view;
     // DebouncingOnClickListener drops a click that comes right after another, which limits double
     // sends.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
     target.tvPaymentpassword2 = Utils.findRequiredViewAsType(source, R.id.tv_Paymentpassword2_SetPassWordActivity, "field 'tvPaymentpassword2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_confirmNext_SetPassWordActivity, "field 'tvConfirmNext' and method 'onViewClicked'");
     target.tvConfirmNext = Utils.castView(view, R.id.tv_confirmNext_SetPassWordActivity, "field 'tvConfirmNext'", TextView.class);
-    view2131231785 = view;
+    tvConfirmNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
     target.linearPaymentpassword1 = Utils.findRequiredViewAsType(source, R.id.linear_Paymentpassword1_SetPassWordActivity, "field 'linearPaymentpassword1'", LinearLayout.class);
     // The back image is only given a listener and is never stored in a field.
     view = Utils.findRequiredView(source, R.id.img_back_SetPassWordActivity, "method 'onViewClicked'");
-    view2131231179 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,11 +100,11 @@ public class SetPassWordActivity_ViewBinding implements Unbinder {
 
     // The three clickable views are kept in these fields so their listeners can be removed here
     // and they stop keeping the activity reachable.
-    view2131231735.setOnClickListener(null);
-    view2131231735 = null;
-    view2131231785.setOnClickListener(null);
-    view2131231785 = null;
-    view2131231179.setOnClickListener(null);
-    view2131231179 = null;
+    tvSendcodeView.setOnClickListener(null);
+    tvSendcodeView = null;
+    tvConfirmNextView.setOnClickListener(null);
+    tvConfirmNextView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

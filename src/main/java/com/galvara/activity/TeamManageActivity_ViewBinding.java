@@ -20,9 +20,9 @@ public class TeamManageActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it set. The numeric name is the resource id.
    */
-  private View view2131231454;
+  private View popShowView;
 
-  private View view2131231158;
+  private View imgBackView;
 
   @UiThread
   public TeamManageActivity_ViewBinding(TeamManageActivity target) {
@@ -37,7 +37,7 @@ public class TeamManageActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.pop_show, "field 'popShow' and method 'onViewClicked'");
     target.popShow = Utils.castView(view, R.id.pop_show, "field 'popShow'", LinearLayout.class);
-    view2131231454 = view;
+    popShowView = view;
     // DebouncingOnClickListener drops a click that arrives in the same frame as one already
     // handled, so a double tap cannot open the popup twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class TeamManageActivity_ViewBinding implements Unbinder {
     target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
     target.tyepSelect = Utils.findRequiredViewAsType(source, R.id.tyep_select, "field 'tyepSelect'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    view2131231158 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class TeamManageActivity_ViewBinding implements Unbinder {
     target.tyepSelect = null;
 
     // Removing the listeners lets the views stop referencing the activity after unbind.
-    view2131231454.setOnClickListener(null);
-    view2131231454 = null;
-    view2131231158.setOnClickListener(null);
-    view2131231158 = null;
+    popShowView.setOnClickListener(null);
+    popShowView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -19,12 +19,12 @@ import com.galvara.R;
 public class UpdatPasswordActivity_ViewBinding implements Unbinder {
   private UpdatPasswordActivity target;
 
-  private View view2131231158;
+  private View imgBackView;
 
   /**
    * Stored only so unbind can detach the btn_yes listener.
    */
-  private View view2131230875;
+  private View btnYesView;
 
   @UiThread
   public UpdatPasswordActivity_ViewBinding(UpdatPasswordActivity target) {
@@ -41,7 +41,7 @@ public class UpdatPasswordActivity_ViewBinding implements Unbinder {
     target.passwordNow = Utils.findRequiredViewAsType(source, R.id.password_now, "field 'passwordNow'", EditText.class);
     target.passwordNow2 = Utils.findRequiredViewAsType(source, R.id.password_now2, "field 'passwordNow2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-    view2131231158 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class UpdatPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_yes, "method 'onViewClicked'");
-    view2131230875 = view;
+    btnYesView = view;
     // Debouncing drops a second tap in the same frame, which stops duplicate change requests from
     // a quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,9 +74,9 @@ public class UpdatPasswordActivity_ViewBinding implements Unbinder {
     target.passwordNow2 = null;
 
     // Clears the listeners so the buttons no longer hold the activity after unbind.
-    view2131231158.setOnClickListener(null);
-    view2131231158 = null;
-    view2131230875.setOnClickListener(null);
-    view2131230875 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    btnYesView.setOnClickListener(null);
+    btnYesView = null;
   }
 }

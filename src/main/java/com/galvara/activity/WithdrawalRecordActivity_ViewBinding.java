@@ -21,9 +21,9 @@ import com.galvara.R;
 public class WithdrawalRecordActivity_ViewBinding implements Unbinder {
   private WithdrawalRecordActivity target;
 
-  private View view7f080383;
+  private View startTimeView;
 
-  private View view7f080116;
+  private View endTimeView;
 
   @UiThread
   public WithdrawalRecordActivity_ViewBinding(WithdrawalRecordActivity target) {
@@ -45,7 +45,7 @@ public class WithdrawalRecordActivity_ViewBinding implements Unbinder {
     // listener even after the target field is cleared.
     view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
     target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-    view7f080383 = view;
+    startTimeView = view;
     // Both date views route to the same onViewClicked; the handler must tell them apart by the
     // passed view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class WithdrawalRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-    view7f080116 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class WithdrawalRecordActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold the anonymous class that references the
     // old target.
-    view7f080383.setOnClickListener(null);
-    view7f080383 = null;
-    view7f080116.setOnClickListener(null);
-    view7f080116 = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
   }
 }
