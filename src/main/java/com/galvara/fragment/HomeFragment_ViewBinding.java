@@ -20,21 +20,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * The click source views are kept so that unbind can detach their listeners.
    */
-  private View viewSource;
+  private View goShareView;
 
-  private View viewSource1;
+  private View goShopView;
 
-  private View viewSource2;
+  private View goRewardView;
 
-  private View viewSource3;
+  private View goSchoolView;
 
-  private View viewSource4;
+  private View goShare3View;
 
-  private View viewSource5;
+  private View goMaterielView;
 
-  private View viewSource6;
+  private View goTeamView;
 
-  private View viewSource7;
+  private View goSucaiView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -50,7 +50,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.realDyfTotal = Utils.findRequiredViewAsType(source, R.id.realDyfTotal, "field 'realDyfTotal'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.go_share, "method 'onViewClicked'");
-    viewSource = view;
+    goShareView = view;
     // DebouncingOnClickListener drops clicks that come right after one already handled, so a
     // double tap does not start two screens or two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_shop, "method 'onViewClicked'");
-    viewSource1 = view;
+    goShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_reward, "method 'onViewClicked'");
-    viewSource2 = view;
+    goRewardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_school, "method 'onViewClicked'");
-    viewSource3 = view;
+    goSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -84,7 +84,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_share3, "method 'onViewClicked'");
-    viewSource4 = view;
+    goShare3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_materiel, "method 'onViewClicked'");
-    viewSource5 = view;
+    goMaterielView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_team, "method 'onViewClicked'");
-    viewSource6 = view;
+    goTeamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -108,7 +108,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_sucai, "method 'onViewClicked'");
-    viewSource7 = view;
+    goSucaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,21 +134,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Listeners are cleared so the views no longer hold the fragment through the anonymous classes
     // after unbind.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
-    viewSource7.setOnClickListener(null);
-    viewSource7 = null;
+    goShareView.setOnClickListener(null);
+    goShareView = null;
+    goShopView.setOnClickListener(null);
+    goShopView = null;
+    goRewardView.setOnClickListener(null);
+    goRewardView = null;
+    goSchoolView.setOnClickListener(null);
+    goSchoolView = null;
+    goShare3View.setOnClickListener(null);
+    goShare3View = null;
+    goMaterielView.setOnClickListener(null);
+    goMaterielView = null;
+    goTeamView.setOnClickListener(null);
+    goTeamView = null;
+    goSucaiView.setOnClickListener(null);
+    goSucaiView = null;
   }
 }

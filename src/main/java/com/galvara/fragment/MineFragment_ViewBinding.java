@@ -18,43 +18,43 @@ import com.galvara.utils.CircleImageView;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View viewSource;
+  private View cimgHeadMyfragmentView;
 
-  private View viewSource1;
+  private View userNameView;
 
-  private View viewSource2;
+  private View goSetView;
 
-  private View viewSource3;
+  private View goShareView;
 
-  private View viewSource4;
+  private View goOrderView;
 
-  private View viewSource5;
+  private View goOrder1View;
 
-  private View viewSource6;
+  private View goOrder2View;
 
-  private View viewSource7;
+  private View goOrder3View;
 
-  private View viewSource8;
+  private View tvAgreementMyfragmentView;
 
-  private View viewSource9;
+  private View tvCustomerserviceMyfragmentView;
 
-  private View viewSource10;
+  private View goSignView;
 
-  private View viewSource11;
+  private View goAccountView;
 
-  private View viewSource12;
+  private View goReplaceView;
 
-  private View viewSource13;
+  private View btnHuodongView;
 
-  private View viewSource14;
+  private View btnHezuoView;
 
-  private View viewSource15;
+  private View tvRealnameMyfragmentView;
 
-  private View viewSource16;
+  private View btnFutouView;
 
-  private View viewSource17;
+  private View linTcdjView;
 
-  private View viewSource18;
+  private View linGoSignView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -63,7 +63,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.cimg_head_myfragment, "field 'cimgHead' and method 'onViewClicked'");
     target.cimgHead = Utils.castView(view, R.id.cimg_head_myfragment, "field 'cimgHead'", CircleImageView.class);
-    viewSource = view;
+    cimgHeadMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClicked'");
     target.userName = Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
-    viewSource1 = view;
+    userNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.vipLevel = Utils.findRequiredViewAsType(source, R.id.vip_level, "field 'vipLevel'", TextView.class);
     target.btnShengji = Utils.findRequiredViewAsType(source, R.id.btn_shengji, "field 'btnShengji'", TextView.class);
     view = Utils.findRequiredView(source, R.id.go_set, "method 'onViewClicked'");
-    viewSource2 = view;
+    goSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_share, "method 'onViewClicked'");
-    viewSource3 = view;
+    goShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_order, "method 'onViewClicked'");
-    viewSource4 = view;
+    goOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_order1, "method 'onViewClicked'");
-    viewSource5 = view;
+    goOrder1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_order2, "method 'onViewClicked'");
-    viewSource6 = view;
+    goOrder2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_order3, "method 'onViewClicked'");
-    viewSource7 = view;
+    goOrder3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_agreement_myfragment, "method 'onViewClicked'");
-    viewSource8 = view;
+    tvAgreementMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_customerservice_myfragment, "method 'onViewClicked'");
-    viewSource9 = view;
+    tvCustomerserviceMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_sign, "method 'onViewClicked'");
-    viewSource10 = view;
+    goSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_account, "method 'onViewClicked'");
-    viewSource11 = view;
+    goAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_replace, "method 'onViewClicked'");
-    viewSource12 = view;
+    goReplaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_huodong, "method 'onViewClicked'");
-    viewSource13 = view;
+    btnHuodongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_hezuo, "method 'onViewClicked'");
-    viewSource14 = view;
+    btnHezuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_realname_myfragment, "method 'onViewClicked'");
-    viewSource15 = view;
+    tvRealnameMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,7 +195,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_futou, "method 'onViewClicked'");
-    viewSource16 = view;
+    btnFutouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,7 +203,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_tcdj, "method 'onViewClicked'");
-    viewSource17 = view;
+    linTcdjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -211,7 +211,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_go_sign, "method 'onViewClicked'");
-    viewSource18 = view;
+    linGoSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -233,43 +233,43 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.vipLevel = null;
     target.btnShengji = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
-    viewSource7.setOnClickListener(null);
-    viewSource7 = null;
-    viewSource8.setOnClickListener(null);
-    viewSource8 = null;
-    viewSource9.setOnClickListener(null);
-    viewSource9 = null;
-    viewSource10.setOnClickListener(null);
-    viewSource10 = null;
-    viewSource11.setOnClickListener(null);
-    viewSource11 = null;
-    viewSource12.setOnClickListener(null);
-    viewSource12 = null;
-    viewSource13.setOnClickListener(null);
-    viewSource13 = null;
-    viewSource14.setOnClickListener(null);
-    viewSource14 = null;
-    viewSource15.setOnClickListener(null);
-    viewSource15 = null;
-    viewSource16.setOnClickListener(null);
-    viewSource16 = null;
-    viewSource17.setOnClickListener(null);
-    viewSource17 = null;
-    viewSource18.setOnClickListener(null);
-    viewSource18 = null;
+    cimgHeadMyfragmentView.setOnClickListener(null);
+    cimgHeadMyfragmentView = null;
+    userNameView.setOnClickListener(null);
+    userNameView = null;
+    goSetView.setOnClickListener(null);
+    goSetView = null;
+    goShareView.setOnClickListener(null);
+    goShareView = null;
+    goOrderView.setOnClickListener(null);
+    goOrderView = null;
+    goOrder1View.setOnClickListener(null);
+    goOrder1View = null;
+    goOrder2View.setOnClickListener(null);
+    goOrder2View = null;
+    goOrder3View.setOnClickListener(null);
+    goOrder3View = null;
+    tvAgreementMyfragmentView.setOnClickListener(null);
+    tvAgreementMyfragmentView = null;
+    tvCustomerserviceMyfragmentView.setOnClickListener(null);
+    tvCustomerserviceMyfragmentView = null;
+    goSignView.setOnClickListener(null);
+    goSignView = null;
+    goAccountView.setOnClickListener(null);
+    goAccountView = null;
+    goReplaceView.setOnClickListener(null);
+    goReplaceView = null;
+    btnHuodongView.setOnClickListener(null);
+    btnHuodongView = null;
+    btnHezuoView.setOnClickListener(null);
+    btnHezuoView = null;
+    tvRealnameMyfragmentView.setOnClickListener(null);
+    tvRealnameMyfragmentView = null;
+    btnFutouView.setOnClickListener(null);
+    btnFutouView = null;
+    linTcdjView.setOnClickListener(null);
+    linTcdjView = null;
+    linGoSignView.setOnClickListener(null);
+    linGoSignView = null;
   }
 }

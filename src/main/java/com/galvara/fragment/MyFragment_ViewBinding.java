@@ -20,29 +20,29 @@ import com.galvara.utils.CircleImageView;
 public class MyFragment_ViewBinding implements Unbinder {
   private MyFragment target;
 
-  private View viewSource;
+  private View cimgHeadMyfragmentView;
 
-  private View viewSource1;
+  private View userNameView;
 
-  private View viewSource2;
+  private View vipLevelView;
 
-  private View viewSource3;
+  private View goFloorView;
 
-  private View viewSource4;
+  private View lianxituijianrenView;
 
-  private View viewSource5;
+  private View goMessageView;
 
-  private View viewSource6;
+  private View goAccountDetailsView;
 
-  private View viewSource7;
+  private View goUserAgreementView;
 
-  private View viewSource8;
+  private View tvCustomerserviceMyfragmentView;
 
-  private View viewSource9;
+  private View tvRealnameMyfragmentView;
 
-  private View viewSource10;
+  private View goCardListView;
 
-  private View viewSource11;
+  private View goOderView;
 
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
@@ -51,7 +51,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.cimg_head_myfragment, "field 'cimgHead' and method 'onViewClicked'");
     target.cimgHead = Utils.castView(view, R.id.cimg_head_myfragment, "field 'cimgHead'", CircleImageView.class);
-    viewSource = view;
+    cimgHeadMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClicked'");
     target.userName = Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
-    viewSource1 = view;
+    userNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.vip_level, "field 'vipLevel' and method 'onViewClicked'");
     target.vipLevel = Utils.castView(view, R.id.vip_level, "field 'vipLevel'", TextView.class);
-    viewSource2 = view;
+    vipLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.goAbout = Utils.findRequiredViewAsType(source, R.id.go_about, "field 'goAbout'", LinearLayout.class);
     target.goSet = Utils.findRequiredViewAsType(source, R.id.go_set, "field 'goSet'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.go_floor, "method 'onViewClicked'");
-    viewSource3 = view;
+    goFloorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lianxituijianren, "method 'onViewClicked'");
-    viewSource4 = view;
+    lianxituijianrenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_message, "method 'onViewClicked'");
-    viewSource5 = view;
+    goMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_account_details, "method 'onViewClicked'");
-    viewSource6 = view;
+    goAccountDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_user_agreement, "method 'onViewClicked'");
-    viewSource7 = view;
+    goUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_customerservice_myfragment, "method 'onViewClicked'");
-    viewSource8 = view;
+    tvCustomerserviceMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_realname_myfragment, "method 'onViewClicked'");
-    viewSource9 = view;
+    tvRealnameMyfragmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_card_list, "method 'onViewClicked'");
-    viewSource10 = view;
+    goCardListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_oder, "method 'onViewClicked'");
-    viewSource11 = view;
+    goOderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -169,29 +169,29 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.goAbout = null;
     target.goSet = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
-    viewSource7.setOnClickListener(null);
-    viewSource7 = null;
-    viewSource8.setOnClickListener(null);
-    viewSource8 = null;
-    viewSource9.setOnClickListener(null);
-    viewSource9 = null;
-    viewSource10.setOnClickListener(null);
-    viewSource10 = null;
-    viewSource11.setOnClickListener(null);
-    viewSource11 = null;
+    cimgHeadMyfragmentView.setOnClickListener(null);
+    cimgHeadMyfragmentView = null;
+    userNameView.setOnClickListener(null);
+    userNameView = null;
+    vipLevelView.setOnClickListener(null);
+    vipLevelView = null;
+    goFloorView.setOnClickListener(null);
+    goFloorView = null;
+    lianxituijianrenView.setOnClickListener(null);
+    lianxituijianrenView = null;
+    goMessageView.setOnClickListener(null);
+    goMessageView = null;
+    goAccountDetailsView.setOnClickListener(null);
+    goAccountDetailsView = null;
+    goUserAgreementView.setOnClickListener(null);
+    goUserAgreementView = null;
+    tvCustomerserviceMyfragmentView.setOnClickListener(null);
+    tvCustomerserviceMyfragmentView = null;
+    tvRealnameMyfragmentView.setOnClickListener(null);
+    tvRealnameMyfragmentView = null;
+    goCardListView.setOnClickListener(null);
+    goCardListView = null;
+    goOderView.setOnClickListener(null);
+    goOderView = null;
   }
 }

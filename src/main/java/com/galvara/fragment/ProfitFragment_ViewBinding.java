@@ -25,11 +25,11 @@ public class ProfitFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131231076;
+  private View goCashWithdrawalView;
 
-  private View view2131231295;
+  private View linShouyiView;
 
-  private View view2131231087;
+  private View goProfitDetailsView;
 
   @UiThread
   public ProfitFragment_ViewBinding(ProfitFragment target, View source) {
@@ -49,7 +49,7 @@ public class ProfitFragment_ViewBinding implements Unbinder {
     target.homeViewpager = Utils.findRequiredViewAsType(source, R.id.home_viewpager, "field 'homeViewpager'", ViewPager.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.go_cash_withdrawal, "method 'onViewClicked'");
-    view2131231076 = view;
+    goCashWithdrawalView = view;
     // The debouncing listener drops repeated taps arriving in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class ProfitFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lin_shouyi, "method 'onViewClicked'");
-    view2131231295 = view;
+    linShouyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ProfitFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_profit_details, "method 'onViewClicked'");
-    view2131231087 = view;
+    goProfitDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,11 +97,11 @@ public class ProfitFragment_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // Listeners are removed so the views no longer hold a reference to the fragment.
-    view2131231076.setOnClickListener(null);
-    view2131231076 = null;
-    view2131231295.setOnClickListener(null);
-    view2131231295 = null;
-    view2131231087.setOnClickListener(null);
-    view2131231087 = null;
+    goCashWithdrawalView.setOnClickListener(null);
+    goCashWithdrawalView = null;
+    linShouyiView.setOnClickListener(null);
+    linShouyiView = null;
+    goProfitDetailsView.setOnClickListener(null);
+    goProfitDetailsView = null;
   }
 }

@@ -22,15 +22,15 @@ public class TeamFragment_ViewBinding implements Unbinder {
   /**
    * Click views are kept only so unbind can detach their listeners.
    */
-  private View view2131231101;
+  private View goTeamView;
 
-  private View view2131231102;
+  private View goTeam1View;
 
-  private View view2131231103;
+  private View goTeam2View;
 
-  private View view2131231095;
+  private View goShare1View;
 
-  private View view2131231080;
+  private View goMerchantsManageView;
 
   @UiThread
   public TeamFragment_ViewBinding(final TeamFragment target, View source) {
@@ -64,7 +64,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
     target.teamMerchantTotal = Utils.findRequiredViewAsType(source, R.id.teamMerchantTotal, "field 'teamMerchantTotal'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.go_team, "method 'onViewClicked'");
-    view2131231101 = view;
+    goTeamView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_team1, "method 'onViewClicked'");
-    view2131231102 = view;
+    goTeam1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_team2, "method 'onViewClicked'");
-    view2131231103 = view;
+    goTeam2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_share1, "method 'onViewClicked'");
-    view2131231095 = view;
+    goShare1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.go_merchants_manage, "method 'onViewClicked'");
-    view2131231080 = view;
+    goMerchantsManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,15 +141,15 @@ public class TeamFragment_ViewBinding implements Unbinder {
 
     // Detaching listeners drops their reference to the fragment, so the views no longer keep it
     // alive.
-    view2131231101.setOnClickListener(null);
-    view2131231101 = null;
-    view2131231102.setOnClickListener(null);
-    view2131231102 = null;
-    view2131231103.setOnClickListener(null);
-    view2131231103 = null;
-    view2131231095.setOnClickListener(null);
-    view2131231095 = null;
-    view2131231080.setOnClickListener(null);
-    view2131231080 = null;
+    goTeamView.setOnClickListener(null);
+    goTeamView = null;
+    goTeam1View.setOnClickListener(null);
+    goTeam1View = null;
+    goTeam2View.setOnClickListener(null);
+    goTeam2View = null;
+    goShare1View.setOnClickListener(null);
+    goShare1View = null;
+    goMerchantsManageView.setOnClickListener(null);
+    goMerchantsManageView = null;
   }
 }

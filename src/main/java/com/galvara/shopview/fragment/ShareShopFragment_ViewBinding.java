@@ -16,11 +16,11 @@ import com.galvara.R;
 public class ShareShopFragment_ViewBinding implements Unbinder {
   private ShareShopFragment target;
 
-  private View viewSource;
+  private View imgStartshouyiView;
 
-  private View viewSource1;
+  private View imgStartAccountView;
 
-  private View viewSource2;
+  private View tartShareView;
 
   @UiThread
   public ShareShopFragment_ViewBinding(final ShareShopFragment target, View source) {
@@ -28,7 +28,7 @@ public class ShareShopFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_startshouyi, "method 'onViewClicked'");
-    viewSource = view;
+    imgStartshouyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class ShareShopFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_start_account, "method 'onViewClicked'");
-    viewSource1 = view;
+    imgStartAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class ShareShopFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tart_share, "method 'onViewClicked'");
-    viewSource2 = view;
+    tartShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,11 +60,11 @@ public class ShareShopFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
+    imgStartshouyiView.setOnClickListener(null);
+    imgStartshouyiView = null;
+    imgStartAccountView.setOnClickListener(null);
+    imgStartAccountView = null;
+    tartShareView.setOnClickListener(null);
+    tartShareView = null;
   }
 }
