@@ -14,31 +14,31 @@ import com.galvara.R;
 public class PayKeyboardDialog_ViewBinding implements Unbinder {
   private PayKeyboardDialog target;
 
-  private View view2131231843;
+  private View tvNumber3View;
 
-  private View view2131231844;
+  private View tvNumber4View;
 
-  private View view2131231846;
+  private View tvNumber6View;
 
-  private View view2131231847;
+  private View tvNumber7View;
 
-  private View view2131231848;
+  private View tvNumber8View;
 
-  private View view2131231849;
+  private View tvNumber9View;
 
-  private View view2131231845;
+  private View tvNumber5View;
 
-  private View view2131231842;
+  private View tvNumber2View;
 
-  private View view2131231841;
+  private View tvNumber1View;
 
-  private View view2131231790;
+  private View tvDeleteView;
 
-  private View view2131231840;
+  private View tvNumber0View;
 
-  private View view2131231803;
+  private View tvForgetPasswordView;
 
-  private View view2131231240;
+  private View ivCancelView;
 
   @UiThread
   public PayKeyboardDialog_ViewBinding(PayKeyboardDialog target) {
@@ -57,7 +57,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
     target.ivPassword5 = Utils.findRequiredViewAsType(source, R.id.iv_password_5, "field 'ivPassword5'", ImageView.class);
     target.ivPassword6 = Utils.findRequiredViewAsType(source, R.id.iv_password_6, "field 'ivPassword6'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
-    view2131231240 = view;
+    ivCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
-    view2131231790 = view;
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forget_password, "method 'onViewClicked'");
-    view2131231803 = view;
+    tvForgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_1, "method 'onViewClicked'");
-    view2131231841 = view;
+    tvNumber1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,7 +89,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_2, "method 'onViewClicked'");
-    view2131231842 = view;
+    tvNumber2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -97,7 +97,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_3, "method 'onViewClicked'");
-    view2131231843 = view;
+    tvNumber3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -105,7 +105,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_4, "method 'onViewClicked'");
-    view2131231844 = view;
+    tvNumber4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_5, "method 'onViewClicked'");
-    view2131231845 = view;
+    tvNumber5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -121,7 +121,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_6, "method 'onViewClicked'");
-    view2131231846 = view;
+    tvNumber6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -129,7 +129,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_7, "method 'onViewClicked'");
-    view2131231847 = view;
+    tvNumber7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -137,7 +137,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_8, "method 'onViewClicked'");
-    view2131231848 = view;
+    tvNumber8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -145,7 +145,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_9, "method 'onViewClicked'");
-    view2131231849 = view;
+    tvNumber9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -153,7 +153,7 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_number_0, "method 'onViewClicked'");
-    view2131231840 = view;
+    tvNumber0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -176,31 +176,31 @@ public class PayKeyboardDialog_ViewBinding implements Unbinder {
     target.ivPassword5 = null;
     target.ivPassword6 = null;
 
-    view2131231240.setOnClickListener(null);
-    view2131231240 = null;
-    view2131231790.setOnClickListener(null);
-    view2131231790 = null;
-    view2131231803.setOnClickListener(null);
-    view2131231803 = null;
-    view2131231841.setOnClickListener(null);
-    view2131231841 = null;
-    view2131231842.setOnClickListener(null);
-    view2131231842 = null;
-    view2131231843.setOnClickListener(null);
-    view2131231843 = null;
-    view2131231844.setOnClickListener(null);
-    view2131231844 = null;
-    view2131231845.setOnClickListener(null);
-    view2131231845 = null;
-    view2131231846.setOnClickListener(null);
-    view2131231846 = null;
-    view2131231847.setOnClickListener(null);
-    view2131231847 = null;
-    view2131231848.setOnClickListener(null);
-    view2131231848 = null;
-    view2131231849.setOnClickListener(null);
-    view2131231849 = null;
-    view2131231840.setOnClickListener(null);
-    view2131231840 = null;
+    ivCancelView.setOnClickListener(null);
+    ivCancelView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
+    tvForgetPasswordView.setOnClickListener(null);
+    tvForgetPasswordView = null;
+    tvNumber1View.setOnClickListener(null);
+    tvNumber1View = null;
+    tvNumber2View.setOnClickListener(null);
+    tvNumber2View = null;
+    tvNumber3View.setOnClickListener(null);
+    tvNumber3View = null;
+    tvNumber4View.setOnClickListener(null);
+    tvNumber4View = null;
+    tvNumber5View.setOnClickListener(null);
+    tvNumber5View = null;
+    tvNumber6View.setOnClickListener(null);
+    tvNumber6View = null;
+    tvNumber7View.setOnClickListener(null);
+    tvNumber7View = null;
+    tvNumber8View.setOnClickListener(null);
+    tvNumber8View = null;
+    tvNumber9View.setOnClickListener(null);
+    tvNumber9View = null;
+    tvNumber0View.setOnClickListener(null);
+    tvNumber0View = null;
   }
 }
