@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DataRece
     protected boolean isImmersion;
     protected Dialog loadingDialog;
     /** The last dialog made by initReturnBack with a callback. */
-    protected Dialog dialogVersion;
+    protected Dialog choiceDialog;
     /** When the user last touched the screen. */
     protected long mLastActionTime;
     /** The title bar's text (R.id.tv_title), null when the layout has none. */
@@ -116,16 +116,16 @@ public abstract class BaseActivity extends AppCompatActivity implements DataRece
     }
 
     /**
-     * A dialog with one (确定) or two (取消, 确定) buttons, kept in dialogVersion.
+     * A dialog with one (确定) or two (取消, 确定) buttons, kept in choiceDialog.
      */
     public void initReturnBack(String title, String msg, DialogStringInfo info, int buttons) {
-        if (dialogVersion != null && dialogVersion.isShowing()) {
-            dialogVersion.dismiss();
+        if (choiceDialog != null && choiceDialog.isShowing()) {
+            choiceDialog.dismiss();
         }
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        dialogVersion = BaseDialogs.choice(this, title, msg, info, buttons);
+        choiceDialog = BaseDialogs.choice(this, title, msg, info, buttons);
     }
 
     public void closeLoadingDialog() {
@@ -144,8 +144,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DataRece
     @Override
     protected void onDestroy() {
         closeLoadingDialog();
-        if (dialogVersion != null && dialogVersion.isShowing()) {
-            dialogVersion.dismiss();
+        if (choiceDialog != null && choiceDialog.isShowing()) {
+            choiceDialog.dismiss();
         }
         if (unbinder != null) {
             unbinder.unbind();

@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment implements DataReceiver {
     /** Usable before the page is attached: show() then does nothing. */
     protected LoadingDialog loadingDialog = new LoadingDialog();
     /** The last dialog made by initReturnBack with a callback. */
-    protected Dialog dialogVersion;
+    protected Dialog choiceDialog;
     private Unbinder unbinder;
 
     public BaseFragment() {
@@ -89,14 +89,14 @@ public abstract class BaseFragment extends Fragment implements DataReceiver {
     }
 
     /**
-     * A dialog with one (确定) or two (取消, 确定) buttons, kept in dialogVersion.
+     * A dialog with one (确定) or two (取消, 确定) buttons, kept in choiceDialog.
      */
     public void initReturnBack(String title, String msg, DialogStringInfo info, int buttons) {
-        if (dialogVersion != null && dialogVersion.isShowing()) {
-            dialogVersion.dismiss();
+        if (choiceDialog != null && choiceDialog.isShowing()) {
+            choiceDialog.dismiss();
         }
         if (isUsable()) {
-            dialogVersion = BaseDialogs.choice(getActivity(), title, msg, info, buttons);
+            choiceDialog = BaseDialogs.choice(getActivity(), title, msg, info, buttons);
         }
     }
 
@@ -107,8 +107,8 @@ public abstract class BaseFragment extends Fragment implements DataReceiver {
     @Override
     public void onDestroyView() {
         closeLoadingDialog();
-        if (dialogVersion != null && dialogVersion.isShowing()) {
-            dialogVersion.dismiss();
+        if (choiceDialog != null && choiceDialog.isShowing()) {
+            choiceDialog.dismiss();
         }
         if (unbinder != null) {
             unbinder.unbind();

@@ -130,12 +130,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View v) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View v, String id) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         // If no app on the device handles the dial intent, the catch shows a toast
                         // instead of letting the activity crash.
                         try {

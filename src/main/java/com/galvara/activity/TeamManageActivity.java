@@ -170,12 +170,12 @@ public class TeamManageActivity extends BaseActivity {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view1) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View view1, String s) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         try {
                             // Uses DIAL, which opens the dialer with the number filled in and
                             // places no call itself.

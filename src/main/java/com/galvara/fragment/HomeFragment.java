@@ -216,12 +216,12 @@ public class HomeFragment extends BaseFragment {
                 initReturnBack("温馨提示", "您还未实名认证，请先实名认证", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View v) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View v, String content) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         goActivity(RealName2Activity.class);
                     }
                 }, 2);

@@ -106,12 +106,12 @@ public class MerchantsManageFragment extends BaseFragment {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View view, String s) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         //判断手机是否有拨打电话的能力
                         try {
                             //直接拨打电话界面显示出来
@@ -207,12 +207,12 @@ public class MerchantsManageFragment extends BaseFragment {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View view, String s) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         //判断手机是否有拨打电话的能力
                         try {
                             //直接拨打电话界面显示出来

@@ -224,12 +224,12 @@ public class MineFragment extends BaseFragment {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                     }
 
                     @Override
                     public void RightBtnClick(View view, String content) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         try {
                             Intent intent= new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -124,12 +124,12 @@ public class MyFragment extends BaseFragment {
             initReturnBack("温馨提示", "您还未实名认证，请先实名认证", new DialogStringInfo() {
                 @Override
                 public void LeftBtnClick(View view) {
-                    dialogVersion.dismiss();
+                    choiceDialog.dismiss();
                 }
 
                 @Override
                 public void RightBtnClick(View view, String content) {
-                    dialogVersion.dismiss();
+                    choiceDialog.dismiss();
                     goActivity(RealName2Activity.class);
                 }
             }, 2);
@@ -172,13 +172,13 @@ public class MyFragment extends BaseFragment {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
 
                     }
 
                     @Override
                     public void RightBtnClick(View view, String content) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         try {
 
                             Intent intent = new Intent(Intent.ACTION_DIAL,
@@ -196,13 +196,13 @@ public class MyFragment extends BaseFragment {
                 initReturnBack("温馨提示", "是否拨打电话", new DialogStringInfo() {
                     @Override
                     public void LeftBtnClick(View view) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
 
                     }
 
                     @Override
                     public void RightBtnClick(View view, String content) {
-                        dialogVersion.dismiss();
+                        choiceDialog.dismiss();
                         try {
 
                             Intent intent = new Intent(Intent.ACTION_DIAL,

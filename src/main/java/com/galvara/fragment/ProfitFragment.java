@@ -121,13 +121,13 @@ public class ProfitFragment extends BaseFragment {
             initReturnBack("温馨提示", "您还未实名认证，请先实名认证", new DialogStringInfo() {
                 @Override
                 public void LeftBtnClick(View v) {
-                    dialogVersion.dismiss();
+                    choiceDialog.dismiss();
                 }
 
                 @Override
                 public void RightBtnClick(View v, String etName) {
                     //进入实名认证
-                    dialogVersion.dismiss();
+                    choiceDialog.dismiss();
                     goActivity(RealName2Activity.class);
                 }
             }, 2);

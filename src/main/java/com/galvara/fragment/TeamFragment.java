@@ -140,12 +140,12 @@ public class TeamFragment extends BaseFragment {
             initReturnBack("温馨提示", "您还未实名认证，请先实名认证", new DialogStringInfo() {
                 @Override
                 public void LeftBtnClick(View view) {
-                    dialogVersion.dismiss();
+                    choiceDialog.dismiss();
                 }
 
                 @Override
                 public void RightBtnClick(View view, String str) {
-                    dialogVersion.dismiss();
+                    choiceDialog.dismiss();
                     goActivity(RealName2Activity.class);
                 }
             }, 2);
