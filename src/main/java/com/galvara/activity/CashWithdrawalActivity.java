@@ -253,9 +253,9 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCompleteData(Base base, int requestcode) {
-        super.onCompleteData(base, requestcode);
-        switch (requestcode) {
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
+        switch (requestCode) {
             // The loading dialog is closed on both branches, so a failed reply also releases the
             // screen.
             case 100010:
