@@ -177,12 +177,12 @@ public class MallActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int flag) {
-        super.onCompleteData(base, flag);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // Runs for every response, so the category branch below must turn refreshing back on after
         // this.
         recycler.setRefreshing(false);
-        switch (flag) {
+        switch (requestCode) {
             // product type list
             case 100174:
                 if (base.getCode().equals("0")) {

@@ -85,9 +85,9 @@ public class MaterielManageActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int flag) {
-        super.onCompleteData(base, flag);
-        switch (flag) {
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
+        switch (requestCode) {
             case 100174:
                 if (base.getCode().equals("0")) {
                     List<ServiceType> types = base.getListData();

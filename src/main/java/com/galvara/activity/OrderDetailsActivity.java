@@ -195,11 +195,11 @@ public class OrderDetailsActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCompleteData(Base data, int classCode) {
+    public void onCompleteData(Base data, int requestCode) {
         // The parent handles the reply first; replies for this screen then go through the
-        // classCode switch, and codes not listed here are ignored.
-        super.onCompleteData(data, classCode);
-        switch (classCode) {
+        // requestCode switch, and codes not listed here are ignored.
+        super.onCompleteData(data, requestCode);
+        switch (requestCode) {
             // These three codes share handling: the server message is always shown, and only a
             // code of "0" also closes the screen after the loading dialog; on failure the user
             // stays on the page.

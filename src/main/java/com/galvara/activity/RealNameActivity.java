@@ -196,9 +196,9 @@ public class RealNameActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int requestId) {
-        super.onCompleteData(base, requestId);
-        switch (requestId) {
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
+        switch (requestCode) {
             // 100016 is the response id for realNameOne; success passes the OCR name and number on
             // to RealName3Activity.
             case 100016:

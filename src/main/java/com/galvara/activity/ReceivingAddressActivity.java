@@ -157,10 +157,10 @@ public class ReceivingAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int requestId) {
-        super.onCompleteData(base, requestId);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         ndRcyclerview.setRefreshing(false);
-        switch (requestId) {
+        switch (requestCode) {
             case 100050:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();

@@ -132,11 +132,11 @@ public class RewardInquiryActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int flag) {
-        super.onCompleteData(data, flag);
-        // Runs for every callback flag, so any response stops the refresh indicator.
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
+        // Runs for every request code, so any response stops the refresh indicator.
         recyclerview.setRefreshing(false);
-        if (flag == 100208){
+        if (requestCode == 100208){
             if (data.getCode().equals("0")){
                 closeLoadingDialog();
                 List<RewardInquiry> listData = data.getListData();
