@@ -84,12 +84,12 @@ public class SchoolActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int flag) {
-        super.onCompleteData(data, flag);
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
         // Other flags are ignored here beyond the base handling and closing the refresh state.
-        if (flag == 100012){
+        if (requestCode == 100012){
             if (data.getCode().equals("0")){
                 AdvertListBeans advertListBeans= (AdvertListBeans) data.getData();
                 List<AdvertListBeans.ListBean> listBeans=advertListBeans.getList();

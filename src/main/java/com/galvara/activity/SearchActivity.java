@@ -102,10 +102,10 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base data, int flag) {
-        super.onCompleteData(data, flag);
+    public void onCompleteData(Base data, int requestCode) {
+        super.onCompleteData(data, requestCode);
         closeLoadingDialog();
-        if (flag == 100176){
+        if (requestCode == 100176){
             if (data.getCode().equals("0")){
                 closeLoadingDialog();
                 List<Shop> list=data.getListData();

@@ -150,12 +150,12 @@ public class SetPassWordActivity extends BaseActivity {
     };
 
     @Override
-    public void onCompleteData(Base base, int disType) {
-        super.onCompleteData(base, disType);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // The loading dialog is closed here for every response type, so the closes in the branches
         // below repeat it.
         closeLoadingDialog();
-        switch (disType) {
+        switch (requestCode) {
             // 100001 handles the send-code reply and 100006 the set-payment-password reply; other
             // types only get the super handling and the dialog close.
             case 100001:

@@ -391,12 +391,12 @@ public class Share1Activity extends BaseActivity {
 
 
     @Override
-    public void onCompleteData(Base base, int id) {
-        super.onCompleteData(base, id);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // Hides the loading dialog for every response id, including ids this switch does not
         // handle.
         closeLoadingDialog();
-        switch (id) {
+        switch (requestCode) {
             case 100181:
                 if (base.getCode().equals("0")) {
                     ShareBeans data = (ShareBeans) base.getData();

@@ -61,9 +61,9 @@ public class ShopActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int id) {
-        super.onCompleteData(base, id);
-        switch (id) {
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
+        switch (requestCode) {
             case 100174:
                 if (base.getCode().equals("0")) {
                     List<ServiceType> listData = base.getListData();

@@ -87,14 +87,14 @@ public class SuCaiListActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int type) {
-        super.onCompleteData(base, type);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // The loading dialog and refresh indicator are cleared for every response, whatever its
-        // type or code.
+        // request code or code.
         this.closeLoadingDialog();
         recycler.setRefreshing(false);
         // advert list request
-        if (type == 100012) {
+        if (requestCode == 100012) {
             if (base.getCode().equals("0")) {
                 this.closeLoadingDialog();
                 AdvertListBeans advertListBeans = (AdvertListBeans) base.getData();

@@ -224,11 +224,11 @@ public class TeamManageActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int requestType) {
-        super.onCompleteData(base, requestType);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
-        if (requestType == 100137) {
+        if (requestCode == 100137) {
             if (base.getCode().equals("0")) {
                 closeLoadingDialog();
                 List beans = base.getListData();

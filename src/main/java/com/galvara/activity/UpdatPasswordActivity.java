@@ -75,10 +75,10 @@ public class UpdatPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int requestType) {
-        super.onCompleteData(base, requestType);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
-        if (requestType == 100198) {
+        if (requestCode == 100198) {
             // "0" is the success code. Any other code shows the server's msg in a dialog.
             if (base.getCode().equals("0")) {
                 showToast("密码修改成功,请重新登录");

@@ -148,11 +148,11 @@ public class YunZhuActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base base, int classType) {
-        super.onCompleteData(base, classType);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
-        switch (classType) {
+        switch (requestCode) {
             // 100161 is handled as the product list reply and 100186 as the profit reply; these
             // must match the class types the API uses.
             case 100161://获取商品列表
