@@ -112,10 +112,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base base, int what) {
-        super.onCompleteData(base, what);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
-        switch (what) {
+        switch (requestCode) {
             case 100182:
                 // A code of "0" means success. Any other code shows the server message in a
                 // dialog. A null code would throw here.

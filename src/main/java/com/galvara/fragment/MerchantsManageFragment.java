@@ -271,14 +271,14 @@ public class MerchantsManageFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base base, int what) {
-        super.onCompleteData(base, what);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         // The spinner and refresh indicator are cleared for every result code before dispatching,
         // so a failed request does not leave them running.
         recycler.setRefreshing(false);
         List listData1 = null;
-        switch (what) {
+        switch (requestCode) {
             case 100190:
                 //POS商户管理
                 if (base.getCode().equals("0")) {
