@@ -87,9 +87,9 @@ public class CommonBaseExpandAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public View getGroupView(int groupPosition, boolean isExpandable, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // The whole parent list is handed over, and the callback picks the entry by groupPosition.
-        return adapterCallBack.getGroupView(parentL, groupPosition, isExpandable, convertView, parent);
+        return adapterCallBack.getGroupView(parentL, groupPosition, isExpanded, convertView, parent);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CommonBaseExpandAdapter extends BaseExpandableListAdapter {
         /**
          * groupview
          */
-        public android.view.View getGroupView(List<Object> parentL, int groupPosition, boolean isExpandable, View convertView, ViewGroup parent);
+        public android.view.View getGroupView(List<Object> parentL, int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
 
         /**
          * 自己根据需要，进行赋值。
