@@ -185,9 +185,9 @@ public class RealName1Activity extends BaseActivity {
                 addressView.show();
                 break;
             case R.id.tv_Submission_RealName1Activity:
-                // realName runs only when UtilsDwon.isFastClick, given a 2000 ms argument, returns
+                // realName runs only when UtilsDwon.canClick, given a 2000 ms argument, returns
                 // true.
-                if (UtilsDwon.isFastClick(2000L)) {
+                if (UtilsDwon.canClick(2000L)) {
                     realName();
                 }
                 break;

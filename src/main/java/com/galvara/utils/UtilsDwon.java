@@ -4,7 +4,7 @@ public class UtilsDwon {
     private static long lastClickTime;
     private final static int MIN_CLICK_DELAY_TIME = 1000;
 
-    public static boolean isFastClick(long minInterval) {
+    public static boolean canClick(long minInterval) {
         long currentTime = System.currentTimeMillis();
         boolean flag = (currentTime - lastClickTime) >= minInterval;
 
