@@ -7,11 +7,9 @@ import java.util.Date;
 public class TimeUtils {
     public static String getTime(String s){
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM-dd");
-        Date time;
         String t = null;
         try {
-            time = format.parse(s);
-            t = String.valueOf(time.getTime());
+            t = String.valueOf(format.parse(s).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -20,11 +18,9 @@ public class TimeUtils {
 
     public static String getMonthTime(String s){
         SimpleDateFormat format =  new SimpleDateFormat("yyyy-MM");
-        Date time;
         String t = null;
         try {
-            time = format.parse(s);
-            t = String.valueOf(time.getTime());
+            t = String.valueOf(format.parse(s).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
