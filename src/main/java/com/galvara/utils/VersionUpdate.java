@@ -91,8 +91,7 @@ public class VersionUpdate {
 
 	public void loadNewVersionProgress(final String url) {
 		// 下载安装包
-		final ProgressDialog pd;
-		pd = new ProgressDialog(context);
+		final ProgressDialog pd = new ProgressDialog(context);
 		pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		pd.setMessage("正在下载更新");
 		pd.show();
