@@ -133,12 +133,12 @@ public class SignAdapter extends BaseQuickAdapter<SignBeans, BaseViewHolder> {
     public  boolean compareDate(String date1,String date2){
         boolean flag =false;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date3= null;
-        Date date4= null;
+        Date first= null;
+        Date second= null;
         try {
-            date3 = sdf.parse(date1);
-            date4 = sdf.parse(date2);
-            if (date3.before(date4)) {
+            first = sdf.parse(date1);
+            second = sdf.parse(date2);
+            if (first.before(second)) {
                 flag =true;
             }
         } catch (ParseException e) {
