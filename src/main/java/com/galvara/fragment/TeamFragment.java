@@ -206,12 +206,12 @@ public class TeamFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int requestCode) {
-        super.onCompleteData(bases, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         if (requestCode == 100184) {
-            if (bases.getCode().equals("0")) {
-                Team team = (Team) bases.getData();
+            if (base.getCode().equals("0")) {
+                Team team = (Team) base.getData();
                 sposTradingVolume.setText(team.getDirectRecordMonth().getSposTradingVolume());
                 labelTradingVolume.setText(team.getDirectRecordMonth().getLabelTradingVolume());
                 posTradingVolume.setText(team.getDirectRecordMonth().getPosTradingVolume());
@@ -253,7 +253,7 @@ public class TeamFragment extends BaseFragment {
                 teamNameParent.setText(team.getTeamNameParent());
                 teamMerchantTotal.setText(team.getTeamMerchantTotal());
             } else {
-                initReturnBack(bases.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

@@ -49,17 +49,17 @@ public class TerminalTransferFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int requestCode) {
-        super.onCompleteData(bases, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // 100207 is the transfer reply; success shows the server message and closes the host
         // screen.
         if (requestCode == 100207) {
             closeLoadingDialog();
-            if (bases.getCode().equals("0")) {
-                showToast(bases.getMsg());
+            if (base.getCode().equals("0")) {
+                showToast(base.getMsg());
                 getActivity().finish();
             } else {
-                initReturnBack(bases.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

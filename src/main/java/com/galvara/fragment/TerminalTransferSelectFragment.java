@@ -88,16 +88,16 @@ public class TerminalTransferSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bases, int requestCode) {
-        super.onCompleteData(bases, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         switch (requestCode) {
             case 100206:
-                if (bases.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
                     // Raw list from the reply; its items are assumed to be
                     // POSMerchantActivationCodeList, as the adapter requires.
-                    List listData = bases.getListData();
+                    List listData = base.getListData();
                     dataList.clear();
                     dataList.addAll(listData);
                     // An empty list hides the list and the transfer button and shows the
@@ -114,16 +114,16 @@ public class TerminalTransferSelectFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     closeLoadingDialog();
-                    initReturnBack(bases.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
             // A successful transfer closes the screen, so the list is never reloaded here.
             case 100207:
-                if (bases.getCode().equals("0")) {
-                    showToast(bases.getMsg());
+                if (base.getCode().equals("0")) {
+                    showToast(base.getMsg());
                     getActivity().finish();
                 } else {
-                    initReturnBack(bases.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
         }
