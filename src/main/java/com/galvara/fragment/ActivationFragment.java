@@ -167,8 +167,8 @@ public class ActivationFragment extends BaseFragment {
      * Both request kinds report back here, told apart by requestCode.
      */
     @Override
-    public void onCompleteData(Base data, int requestCode) {
-        super.onCompleteData(data, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
         List listData;
@@ -176,10 +176,10 @@ public class ActivationFragment extends BaseFragment {
         switch (requestCode) {
             case 100202:
 
-                if (data.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
 
                     closeLoadingDialog();
-                    listData = data.getListData();
+                    listData = base.getListData();
                     list = new ArrayList();
                     list.clear();
                     if (listData != null) {
@@ -210,7 +210,7 @@ public class ActivationFragment extends BaseFragment {
 
                     // On an error code a failed load-more gives its page back and keeps the rows
                     // shown; a failed first page shows the empty view.
-                    initReturnBack(data.getMsg());
+                    initReturnBack(base.getMsg());
                     closeLoadingDialog();
                     if (page > 0) {
                         page--;
@@ -225,9 +225,9 @@ public class ActivationFragment extends BaseFragment {
             case 100200:
             case 100209:
 
-                if (data.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    listData = data.getListData();
+                    listData = base.getListData();
                     list = new ArrayList();
                     list.clear();
                     if (listData != null) {

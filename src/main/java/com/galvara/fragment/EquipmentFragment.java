@@ -34,17 +34,17 @@ public class EquipmentFragment extends BaseFragment {
 
 
     @Override
-    public void onCompleteData(Base data, int requestCode) {
-        super.onCompleteData(data, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         recycler.setRefreshing(false);
         List listData;
         List list;
         switch (requestCode) {
             case 100205:
 
-                if (data.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    listData = data.getListData();
+                    listData = base.getListData();
 
                     list = new ArrayList();
                     list.clear();
@@ -67,7 +67,7 @@ public class EquipmentFragment extends BaseFragment {
                     // message is shown.
                     closeLoadingDialog();
 
-                    initReturnBack(data.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
         }

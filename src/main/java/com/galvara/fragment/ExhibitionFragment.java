@@ -128,16 +128,16 @@ public class ExhibitionFragment extends BaseFragment {
 
 
     @Override
-    public void onCompleteData(Base data, int requestCode) {
-        super.onCompleteData(data, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         switch (requestCode) {
             // Both count requests answer with this code.
             case 100194:
 
 
-                if (data.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
 
-                    ActivationTypeCode activationTypeCode = (ActivationTypeCode) data.getData();
+                    ActivationTypeCode activationTypeCode = (ActivationTypeCode) base.getData();
 
                     notUsedTotal.setText("未使用(个)：" + activationTypeCode.getNotUsedTotal());
                     notActivationTotal.setText("未激活(个)：" + activationTypeCode.getNotActivationTotal());
@@ -147,7 +147,7 @@ public class ExhibitionFragment extends BaseFragment {
                 } else {
 
                     closeLoadingDialog();
-                    initReturnBack(data.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
 

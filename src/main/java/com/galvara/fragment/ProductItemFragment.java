@@ -102,14 +102,14 @@ public class ProductItemFragment extends BaseFragment {
     private int isRemarks;
 
     @Override
-    public void onCompleteData(Base bean, int requestCode) {
-        super.onCompleteData(bean, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         productRecycler.setRefreshing(false);
         // Only responses for request type 100012 are handled; others pass to the base class alone.
         if (requestCode == 100012) {
-            if (bean.getCode().equals("0")) {
-                AdvertListBeans advertListBeans = (AdvertListBeans) bean.getData();
+            if (base.getCode().equals("0")) {
+                AdvertListBeans advertListBeans = (AdvertListBeans) base.getData();
                 List<AdvertListBeans.ListBean> list = advertListBeans.getList();
                 isRemarks=advertListBeans.getIsRemarks();
                 List<Object> rows = new ArrayList<>();
@@ -126,7 +126,7 @@ public class ProductItemFragment extends BaseFragment {
                 }
             } else {
                 closeLoadingDialog();
-                initReturnBack(bean.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

@@ -94,15 +94,15 @@ public class ProfitDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCompleteData(Base bean, int requestCode) {
-        super.onCompleteData(bean, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
         // Only responses for request type 100187 are handled here.
         if (requestCode == 100187) {
-            if (bean.getCode().equals("0")) {
+            if (base.getCode().equals("0")) {
                 closeLoadingDialog();
-                List listData = bean.getListData();
+                List listData = base.getListData();
                 List list = new ArrayList();
                 list.clear();
                 // A null list counts as empty.
@@ -132,7 +132,7 @@ public class ProfitDetailsFragment extends BaseFragment {
                 if (page > 0) {
                     page--;
                 }
-                initReturnBack(bean.getMsg());
+                initReturnBack(base.getMsg());
             }
         }
     }

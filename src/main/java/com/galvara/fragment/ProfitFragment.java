@@ -187,14 +187,14 @@ public class ProfitFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onCompleteData(Base bean, int requestCode) {
-        super.onCompleteData(bean, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         closeLoadingDialog();
         // Request type 100010 answers the user-info request; 100186 answers the profit summary.
         if (requestCode == 100010) {
-            if (bean.getCode().equals("0")) {
+            if (base.getCode().equals("0")) {
                 closeLoadingDialog();
-                GetUserInfo data = (GetUserInfo) bean.getData();
+                GetUserInfo data = (GetUserInfo) base.getData();
                 // Freeze status outside "10E" and "10B" sends the user to real-name verification
                 // instead of withdrawal.
                 if (!data.getFreezeStatus().equals("10E")
@@ -209,12 +209,12 @@ public class ProfitFragment extends BaseFragment {
                     goActivity(intent);
                 }
             } else {
-                initReturnBack(bean.getMsg());
+                initReturnBack(base.getMsg());
             }
         } else if (requestCode == 100186) {
-            if (bean.getCode().equals("0")) {
+            if (base.getCode().equals("0")) {
                 closeLoadingDialog();
-                MyProfit myProfit = (MyProfit) bean.getData();
+                MyProfit myProfit = (MyProfit) base.getData();
                 //总金额
 
                 userMoney.setText(Tool.numberFormat(Double.parseDouble(myProfit.getMoney()) + Double.parseDouble(myProfit.getRecurrenceMoney())));
@@ -230,7 +230,7 @@ public class ProfitFragment extends BaseFragment {
             } else {
                 // Errors are shown only to a logged-in user, so a logged-out reply fails silently.
                 if (HKApplication.getUserInfo() != null) {
-                    initReturnBack(bean.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 closeLoadingDialog();
             }
