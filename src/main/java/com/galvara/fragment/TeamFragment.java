@@ -226,11 +226,11 @@ public class TeamFragment extends BaseFragment {
                 // Volumes arrive as strings; a null or non-numeric value throws here, after the
                 // direct fields above are already set. Example: "1.5" + "2" + "0" gives 3.5 before
                 // formatting.
-                double grade = Double.parseDouble(team.getDirectRecordMonth().getSposTradingVolume())
+                double directVolume = Double.parseDouble(team.getDirectRecordMonth().getSposTradingVolume())
                         + Double.parseDouble(team.getDirectRecordMonth().getLabelTradingVolume())
                         + Double.parseDouble(team.getDirectRecordMonth().getPosTradingVolume());
 
-                allTradingVolume.setText(Tool.numberFormat(grade));
+                allTradingVolume.setText(Tool.numberFormat(directVolume));
 
                 teamSposTradingVolume.setText(team.getTeamRecordMonth().getSposTradingVolume());
                 teamLabelTradingVolume.setText(team.getTeamRecordMonth().getLabelTradingVolume());
@@ -244,11 +244,11 @@ public class TeamFragment extends BaseFragment {
                 teamPosUserActivationNum.setText(team.getTeamRecordMonth().getPosUserActivationNum());
                 // Same sum for the team record; a parse failure leaves the team fields only partly
                 // updated.
-                double grade2 = Double.parseDouble(team.getTeamRecordMonth().getSposTradingVolume())
+                double teamVolume = Double.parseDouble(team.getTeamRecordMonth().getSposTradingVolume())
                         + Double.parseDouble(team.getTeamRecordMonth().getLabelTradingVolume())
                         + Double.parseDouble(team.getTeamRecordMonth().getPosTradingVolume());
 
-                teamTradingVolume.setText(Tool.numberFormat(grade2));
+                teamTradingVolume.setText(Tool.numberFormat(teamVolume));
                 teamName.setText(team.getTeamName());
                 teamNameParent.setText(team.getTeamNameParent());
                 teamMerchantTotal.setText(team.getTeamMerchantTotal());
