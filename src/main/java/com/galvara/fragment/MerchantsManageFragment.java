@@ -277,19 +277,19 @@ public class MerchantsManageFragment extends BaseFragment {
         // The spinner and refresh indicator are cleared for every result code before dispatching,
         // so a failed request does not leave them running.
         recycler.setRefreshing(false);
-        List listData1 = null;
+        List listData = null;
         switch (requestCode) {
             case 100190:
                 //POS商户管理
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    listData1 = base.getListData();
+                    listData = base.getListData();
                     List<POSMerchantActivationCodeList> posMerchantActivationCodeLists = new ArrayList<>();
                     posMerchantActivationCodeLists.clear();
                     // A null list from the server is treated as an empty page, which ends paging
                     // and, on page 0, shows the empty state.
-                    if (listData1 != null) {
-                        posMerchantActivationCodeLists.addAll(listData1);
+                    if (listData != null) {
+                        posMerchantActivationCodeLists.addAll(listData);
                     }
                     // A page with fewer than 10 rows is taken as the last one, and isMore is
                     // cleared so later onLoadMore calls return at once. If the server's page size
@@ -338,11 +338,11 @@ public class MerchantsManageFragment extends BaseFragment {
                 //商户管理
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    listData1 = base.getListData();
+                    listData = base.getListData();
                     List<MerchantActivationCodeList> merchantActivationCodeLists = new ArrayList<>();
                     merchantActivationCodeLists.clear();
-                    if (listData1 != null) {
-                        merchantActivationCodeLists.addAll(listData1);
+                    if (listData != null) {
+                        merchantActivationCodeLists.addAll(listData);
                     }
                     // The same 10-row end-of-data rule as the POS branch applies here to the
                     // activation-code list.
