@@ -323,9 +323,9 @@ public class HomeItemFragment extends BaseFragment {
                 List<LineChartList> lineChartList = base.getListData();
                 dataX.clear();
                 dataY.clear();
-                for (int i1 = 0; i1 < lineChartList.size(); i1++) {
+                for (int i = 0; i < lineChartList.size(); i++) {
                     // createTime is expected as "date time"; only the date part is used.
-                    String[] temp = lineChartList.get(i1).getCreateTime().split(" ");
+                    String[] temp = lineChartList.get(i).getCreateTime().split(" ");
                     // When type is 2, only the first two dash-separated parts of the date are
                     // kept, e.g. "2020-05-17" gives "2020-05"; a date without a dash makes
                     // temp1[1] throw.
@@ -335,7 +335,7 @@ public class HomeItemFragment extends BaseFragment {
                     } else {
                         dataX.add(temp[0]);
                     }
-                    dataY.add(lineChartList.get(i1).getProfitTotal());
+                    dataY.add(lineChartList.get(i).getProfitTotal());
                 }
                 // Runs before the empty check, so the chart is set up for the current count even
                 // when it is about to be hidden.

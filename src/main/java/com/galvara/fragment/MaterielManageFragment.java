@@ -71,14 +71,14 @@ public class MaterielManageFragment extends BaseFragment {
                 }
                 // tabs and fragments are only ever added to, so a second response appends
                 // duplicate pages to the ones already there.
-                for (int i1 = 0; i1 < list.size(); i1++) {
-                    tabs.add(list.get(i1).getActivationTypeName());
+                for (int i = 0; i < list.size(); i++) {
+                    tabs.add(list.get(i).getActivationTypeName());
                     ExhibitionFragment exhibitionFragment = new ExhibitionFragment();
                     Bundle bundle = new Bundle();
                     // The page argument keys are the same in both branches, so ExhibitionFragment
                     // reads the category code from "activationTypeCode" even for POS types.
-                    bundle.putString("activationTypeCode", list.get(i1).getActivationTypeCode());
-                    bundle.putString("name", list.get(i1).getActivationTypeName());
+                    bundle.putString("activationTypeCode", list.get(i).getActivationTypeCode());
+                    bundle.putString("name", list.get(i).getActivationTypeName());
                     bundle.putInt("type", type);
                     exhibitionFragment.setArguments(bundle);
                     fragments.add(exhibitionFragment);
@@ -99,12 +99,12 @@ public class MaterielManageFragment extends BaseFragment {
                 if (list == null) {
                     return;
                 }
-                for (int i1 = 0; i1 < list.size(); i1++) {
-                    tabs.add(list.get(i1).getName());
+                for (int i = 0; i < list.size(); i++) {
+                    tabs.add(list.get(i).getName());
                     ExhibitionFragment exhibitionFragment = new ExhibitionFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("activationTypeCode", list.get(i1).getCode());
-                    bundle.putString("name", list.get(i1).getName());
+                    bundle.putString("activationTypeCode", list.get(i).getCode());
+                    bundle.putString("name", list.get(i).getName());
                     bundle.putInt("type", type);
                     exhibitionFragment.setArguments(bundle);
                     fragments.add(exhibitionFragment);

@@ -63,9 +63,9 @@ public class TerminalTransferSelectFragment extends BaseFragment {
             // Rebuilt from scratch on each press so stale picks from an earlier attempt are never
             // sent.
             sns.clear();
-            for (int g = 0; g < dataList.size(); g++) {
-                if (dataList.get(g).getSelect() != null && dataList.get(g).getSelect()) {
-                    sns.add(dataList.get(g).getMasn());
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getSelect() != null && dataList.get(i).getSelect()) {
+                    sns.add(dataList.get(i).getMasn());
                 }
             }
             // At least one terminal must be picked before the request goes out.
