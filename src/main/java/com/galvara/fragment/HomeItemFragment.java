@@ -84,8 +84,7 @@ public class HomeItemFragment extends BaseFragment {
         //for 循环导入数据
         for (int i = 0; i < xValues.size(); i++) {
             // yValues must have at least as many items as xValues, or get(i) throws.
-            BarEntry yVal = new BarEntry(i, Float.parseFloat(yValues.get(i)));
-            yVals1.add(yVal);
+            yVals1.add(new BarEntry(i, Float.parseFloat(yValues.get(i))));
         }
 
         //获取x轴
@@ -151,8 +150,7 @@ public class HomeItemFragment extends BaseFragment {
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // Renders values with two decimals and thousands grouping, e.g. 1234567.5
                     // becomes "1,234,567.50".
-                    DecimalFormat mFormat = new DecimalFormat("###,###,##0.00");
-                    return mFormat.format(value);
+                    return new DecimalFormat("###,###,##0.00").format(value);
                 }
             });
         }
@@ -238,8 +236,7 @@ public class HomeItemFragment extends BaseFragment {
         //创建新线
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataY.size(); i++) {
-            String percent = dataY.get(i);
-            entries.add(new Entry(i, Float.parseFloat(percent)));
+            entries.add(new Entry(i, Float.parseFloat(dataY.get(i))));
         }
         //图表的数据集合
         LineData chartData = Chart.getData();
