@@ -232,14 +232,14 @@ public class HomeItemFragment extends BaseFragment {
         addLineDataSet(chart);
     }
 
-    private void addLineDataSet(LineChart Chart) {
+    private void addLineDataSet(LineChart chart) {
         //创建新线
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dataY.size(); i++) {
             entries.add(new Entry(i, Float.parseFloat(dataY.get(i))));
         }
         //图表的数据集合
-        LineData chartData = Chart.getData();
+        LineData chartData = chart.getData();
         // Without data on the chart, no line is added, but the legend, axis and touch settings
         // below are still applied.
         if (chartData != null) {
@@ -267,22 +267,22 @@ public class HomeItemFragment extends BaseFragment {
 
             chartData.addDataSet(lineDataSet);
             chartData.notifyDataChanged();
-            Chart.notifyDataSetChanged();
+            chart.notifyDataSetChanged();
 
             // All points fit in view at once, so this chart does not scroll.
-            Chart.setVisibleXRangeMaximum(dataY.size());
+            chart.setVisibleXRangeMaximum(dataY.size());
 
             //刷新表格
-            Chart.invalidate();
+            chart.invalidate();
         }
         //得到图例
-        Legend legend = Chart.getLegend();
+        Legend legend = chart.getLegend();
         //设置显示类型
         legend.setForm(Legend.LegendForm.NONE);
         //设置颜色
         legend.setTextColor(Color.WHITE);
         // 获取右边的轴线
-        YAxis rightAxis = Chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         // 启用图表右边的y轴
         rightAxis.setEnabled(true);
 
@@ -290,24 +290,24 @@ public class HomeItemFragment extends BaseFragment {
         Description description = new Description();
         description.setText("");
         // The chart's description is set to null; the Description built above is never used.
-        Chart.setDescription(null);
-        Chart.setNoDataText("正在加载中，请稍后");
-        Chart.setDrawBorders(true);
-        Chart.setBorderWidth(0.5f);
-        Chart.setBorderColor(Color.parseColor("#FFF96DA5"));
+        chart.setDescription(null);
+        chart.setNoDataText("正在加载中，请稍后");
+        chart.setDrawBorders(true);
+        chart.setBorderWidth(0.5f);
+        chart.setBorderColor(Color.parseColor("#FFF96DA5"));
 
         //可以移动表格
-        Chart.setTouchEnabled(true);
+        chart.setTouchEnabled(true);
         //设置表格可以拖动
-        Chart.setDragEnabled(true);
+        chart.setDragEnabled(true);
         //设置缩放
-        Chart.setPinchZoom(false);
+        chart.setPinchZoom(false);
         // This replaces the loading text set a few lines earlier, so only the no-data text is
         // shown.
-        Chart.setNoDataText("暂无数据");
-        Chart.setScaleEnabled(false);  //设置x   y轴 同时进行缩放
+        chart.setNoDataText("暂无数据");
+        chart.setScaleEnabled(false);  //设置x   y轴 同时进行缩放
         //设置双击缩放
-        Chart.setDoubleTapToZoomEnabled(false);
+        chart.setDoubleTapToZoomEnabled(false);
     }
 
     @Override
