@@ -137,12 +137,12 @@ public class ExhibitionFragment extends BaseFragment {
 
                 if (base.getCode().equals("0")) {
 
-                    ActivationTypeCode activationTypeCode = (ActivationTypeCode) base.getData();
+                    ActivationTypeCode totals = (ActivationTypeCode) base.getData();
 
-                    notUsedTotal.setText("未使用(个)：" + activationTypeCode.getNotUsedTotal());
-                    notActivationTotal.setText("未激活(个)：" + activationTypeCode.getNotActivationTotal());
-                    activationTotal.setText("已激活(个)：" + activationTypeCode.getActivationTotal());
-                    beOverdueTotal.setText("已过期(个)：" + activationTypeCode.getBeOverdueTotal());
+                    notUsedTotal.setText("未使用(个)：" + totals.getNotUsedTotal());
+                    notActivationTotal.setText("未激活(个)：" + totals.getNotActivationTotal());
+                    activationTotal.setText("已激活(个)：" + totals.getActivationTotal());
+                    beOverdueTotal.setText("已过期(个)：" + totals.getBeOverdueTotal());
 
                 } else {
 
