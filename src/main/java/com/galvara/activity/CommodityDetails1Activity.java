@@ -232,13 +232,13 @@ public class CommodityDetails1Activity extends BaseActivity {
      * Dispatches network results by request code; other codes fall through to the default case.
      */
     @Override
-    public void onCompleteData(Base mBase, int requestCode) {
-        super.onCompleteData(mBase, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         switch (requestCode) {
             case 100010:
-                if (mBase.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo getUserInfo = (GetUserInfo) mBase.getData();
+                    GetUserInfo getUserInfo = (GetUserInfo) base.getData();
                     // Only freeze status "10E" or "10B" proceeds to the order; any other value
                     // sends the user to real-name verification first.
                     if (getUserInfo.getFreezeStatus().equals("10E") || getUserInfo.getFreezeStatus().equals("10B")) {
@@ -262,9 +262,9 @@ public class CommodityDetails1Activity extends BaseActivity {
                 }
                 break;
             case 100162:
-                if (mBase.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    ShopDetail shopDetail = (ShopDetail) mBase.getData();
+                    ShopDetail shopDetail = (ShopDetail) base.getData();
                     // The image field is a ";"-separated list; the first entry becomes the order
                     // thumbnail, and a string without ";" yields a single image.
                     String[] imgs = shopDetail.getImg().split(";");
@@ -319,7 +319,7 @@ public class CommodityDetails1Activity extends BaseActivity {
                     // Any non-"0" code closes the loading dialog and hands the message to
                     // initReturnBack.
                     closeLoadingDialog();
-                    initReturnBack(mBase.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
             default:

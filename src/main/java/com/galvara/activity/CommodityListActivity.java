@@ -129,17 +129,17 @@ public class CommodityListActivity extends BaseActivity {
     }
 
     @Override
-    public void onCompleteData(Base mBase, int requestCode) {
-        super.onCompleteData(mBase, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         // The dialog and spinner are closed for every response, including failures and other
         // codes.
         closeLoadingDialog();
         recyclerCommodity.setRefreshing(false);
         switch (requestCode) {
             case 100161:
-                if (mBase.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    List list = mBase.getListData();
+                    List list = base.getListData();
                     List data = new ArrayList();
                     data.clear();
                     if (list != null) {
@@ -167,7 +167,7 @@ public class CommodityListActivity extends BaseActivity {
                 } else {
                     closeLoadingDialog();
                     if (page > 0) page--;
-                    initReturnBack(mBase.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
             default:
