@@ -261,16 +261,16 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
             case 100010:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo getUserInfo = (GetUserInfo) base.getData();
-                    bankLogoImg = getUserInfo.getBankLogoImg();
+                    GetUserInfo userInfo = (GetUserInfo) base.getData();
+                    bankLogoImg = userInfo.getBankLogoImg();
                     Glide.with(this).load(bankLogoImg).into(ivBankbag);
-                    tvBankname.setText(getUserInfo.getBankName());
+                    tvBankname.setText(userInfo.getBankName());
                     // accountTail needs at least 4 characters, and the on-screen "尾号…储蓄卡" label
                     // an account longer than 4; with no account (or a shorter one) both stay unset.
-                    if (getUserInfo.getBankAccount() != null && getUserInfo.getBankAccount().length() >= 4)
-                        accountTail = getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4);
-                    if (getUserInfo.getBankAccount() != null && getUserInfo.getBankAccount().length() > 4)
-                        tvBanknumber.setText("尾号" + getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4) + "储蓄卡");
+                    if (userInfo.getBankAccount() != null && userInfo.getBankAccount().length() >= 4)
+                        accountTail = userInfo.getBankAccount().substring(userInfo.getBankAccount().length() - 4);
+                    if (userInfo.getBankAccount() != null && userInfo.getBankAccount().length() > 4)
+                        tvBanknumber.setText("尾号" + userInfo.getBankAccount().substring(userInfo.getBankAccount().length() - 4) + "储蓄卡");
                 } else {
                     closeLoadingDialog();
                     initReturnBack(base.getMsg());

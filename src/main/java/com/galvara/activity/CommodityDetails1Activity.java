@@ -238,10 +238,10 @@ public class CommodityDetails1Activity extends BaseActivity {
             case 100010:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo getUserInfo = (GetUserInfo) base.getData();
+                    GetUserInfo userInfo = (GetUserInfo) base.getData();
                     // Only freeze status "10E" or "10B" proceeds to the order; any other value
                     // sends the user to real-name verification first.
-                    if (getUserInfo.getFreezeStatus().equals("10E") || getUserInfo.getFreezeStatus().equals("10B")) {
+                    if (userInfo.getFreezeStatus().equals("10E") || userInfo.getFreezeStatus().equals("10B")) {
                         Intent intent = new Intent(this, ConfirmationOrder1Activity.class);
                         intent.putExtra("name", name);
                         intent.putExtra("price", price);
