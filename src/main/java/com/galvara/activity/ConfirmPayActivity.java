@@ -478,12 +478,12 @@ public class ConfirmPayActivity extends BaseActivity {
                 if (data.getCode().equals("0")) {
                     closeLoadingDialog();
 
-                    OrderDetails mData = (OrderDetails) data.getData();
-                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = mData.getOrder().getOrderProductList().get(
+                    OrderDetails details = (OrderDetails) data.getData();
+                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = details.getOrder().getOrderProductList().get(
                             0);
 
-                    orderNumber = mData.getOrder().getOrderNumber();
-                    orderId = mData.getOrder().getId();
+                    orderNumber = details.getOrder().getOrderNumber();
+                    orderId = details.getOrder().getId();
 
                     if (pay_type == 4){
                         allPrice.setText(orderProductListBean.getProductAmount() + "云珠");
@@ -576,15 +576,15 @@ public class ConfirmPayActivity extends BaseActivity {
                         finishAnim();
                     } else if (mode.equals("ZFB")) {
                         isWx=true;
-                        WxAliPay mData = (WxAliPay) data.getData();
-                        initWebView(mData.getUrl());
+                        WxAliPay payment = (WxAliPay) data.getData();
+                        initWebView(payment.getUrl());
                     } else {
                         isWx=true;
-                        WxAliPay mData = (WxAliPay) data.getData();
+                        WxAliPay payment = (WxAliPay) data.getData();
                         IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                        req.userName = mData.getJsAppId(); // 填小程序原始id
-                        req.path = mData.getUrl();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+                        req.userName = payment.getJsAppId(); // 填小程序原始id
+                        req.path = payment.getUrl();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                         req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }
