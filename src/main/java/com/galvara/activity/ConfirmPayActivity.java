@@ -151,11 +151,11 @@ public class ConfirmPayActivity extends BaseActivity {
         //初始化左上角返回
         imgBack.setOnClickListener(view -> finishAnim());
         new API(this, OrderDetails.getClassType()).orderDetails(id);
-        initCustomOptionPicker(url);
+        initOfflinePayDialog(url);
     }
 
     @SuppressLint("ResourceType")
-    private void initCustomOptionPicker(String url) {
+    private void initOfflinePayDialog(String url) {
         dialog = new Dialog(this, R.style.dialog03);
         dialog.setContentView(R.layout.pop_pay);
         dialog.findViewById(R.id.quxiao).setOnClickListener(view -> {
