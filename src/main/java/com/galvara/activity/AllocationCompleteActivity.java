@@ -46,12 +46,10 @@ public class AllocationCompleteActivity extends BaseActivity {
             finishAnim();
         });
 
-        String userName1 = getIntent().getStringExtra("userName");
+        userName.setText(getIntent().getStringExtra("userName"));
         // Read as a string extra; if the sender stored a number under this key, getStringExtra
         // returns null and the field shows empty.
-        String number1 = getIntent().getStringExtra("number");
-        userName.setText(userName1);
-        number.setText(number1);
+        number.setText(getIntent().getStringExtra("number"));
         tvTitle.setText("调拨结果");
 
     }
