@@ -35,9 +35,8 @@ public class ImageActivity extends BaseActivity {
     @Override
     protected void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.black).init();
-        API api = new API(this, AdvertListBeans.getClassType());
         // The reply arrives in onCompleteData with request code 100012.
-        api.advertList("10F");
+        new API(this, AdvertListBeans.getClassType()).advertList("10F");
         title.setText("展业规则");
         imgBack.setOnClickListener(view -> finishAnim());
 

@@ -81,8 +81,7 @@ public class ImageCodeActivity extends BaseActivity {
         imgUrl = getIntent().getStringExtra("imgUrl");
         if (imgUrl != null && !imgUrl.isEmpty()) {
             title.setText("团队组建");
-            String types= getIntent().getStringExtra("type");
-            new API(this, AdvertListBeans.getClassType()).advertList(types);
+            new API(this, AdvertListBeans.getClassType()).advertList(getIntent().getStringExtra("type"));
             loadingDialog.show();
 
         } else {
@@ -97,10 +96,9 @@ public class ImageCodeActivity extends BaseActivity {
                 new API(this, AdvertListBeans.getClassType()).advertList("20A");
                 loadingDialog.show();
 
-                API api1 = new API(ImageCodeActivity.this, ShareBeans.getClassType());
                 // Empty code here; the picker path passes the selected code instead. Result
                 // arrives as 100181.
-                api1.getUrl(type, "");
+                new API(ImageCodeActivity.this, ShareBeans.getClassType()).getUrl(type, "");
             }
         }
         imgBack.setOnClickListener(view -> {
