@@ -83,12 +83,12 @@ public class FloorPriceActivity extends BaseActivity {
         if (requestCode == 100189) {
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
-                FloorPrice listData = (FloorPrice) data.getData();
+                FloorPrice floorPrice = (FloorPrice) data.getData();
                 // The single FloorPrice object is wrapped into a one-element list for the adapter,
                 // so the list always holds one entry here.
                 List<Object> list = new ArrayList<>();
                 list.clear();
-                list.add(listData);
+                list.add(floorPrice);
                 if (list.size() == 0) {
                     linear.setVisibility(View.VISIBLE);
                     recycler.setVisibility(View.GONE);

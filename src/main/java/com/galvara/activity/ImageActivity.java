@@ -50,12 +50,12 @@ public class ImageActivity extends BaseActivity {
 
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
-                AdvertListBeans listData = (AdvertListBeans) data.getData();
+                AdvertListBeans adverts = (AdvertListBeans) data.getData();
                 // Only the first entry's URL is used; with no entry nothing is shown.
-                if (listData == null || listData.getList() == null || listData.getList().isEmpty()) {
+                if (adverts == null || adverts.getList() == null || adverts.getList().isEmpty()) {
                     return;
                 }
-                List<AdvertListBeans.ListBean> list = listData.getList();
+                List<AdvertListBeans.ListBean> list = adverts.getList();
 
                 Glide.with(this).load(list.get(0).getUrl()).into(image);
 

@@ -113,11 +113,11 @@ public class ImageCodeActivity extends BaseActivity {
         if (requestCode == 100012) {
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
-                AdvertListBeans listData = (AdvertListBeans) data.getData();
-                if (listData == null) {
+                AdvertListBeans adverts = (AdvertListBeans) data.getData();
+                if (adverts == null) {
                     return;
                 }
-                List<AdvertListBeans.ListBean> list = listData.getList();
+                List<AdvertListBeans.ListBean> list = adverts.getList();
                 if (list == null) {
                     return;
                 }
