@@ -70,8 +70,8 @@ public class DeviceManageActivity extends BaseActivity {
     TextView btnYouxian;
     @BindView(R.id.go_record)
     TextView goRecord;
-    private List<ActivationTypeList> serviceTypeList;
-    private List<PosTypeList> listData;
+    private List<ActivationTypeList> activationTypeList;
+    private List<PosTypeList> posTypeList;
     private TypeAdapter typeAdapter;
     private GiftAdapter1 giftAdapter1;
     private GiftAdapter giftAdapter;
@@ -171,10 +171,10 @@ public class DeviceManageActivity extends BaseActivity {
                 // refetch below loads the list.
                 if (type == 1) {
                     select = giftAdapter1.getSelect();
-                    selectGift.setText(serviceTypeList.get(select).getActivationTypeName());
+                    selectGift.setText(activationTypeList.get(select).getActivationTypeName());
                 } else {
                     select = giftAdapter.getSelect();
-                    selectGift.setText(listData.get(select).getName());
+                    selectGift.setText(posTypeList.get(select).getName());
                 }
             }
             // Both confirm paths refetch the list. The response then either opens the item popup
@@ -246,15 +246,15 @@ public class DeviceManageActivity extends BaseActivity {
         switch (requestCode) {
             case 100205://设备分类
                 if (base.getCode().equals("0")) {
-                    listData = base.getListData();
+                    posTypeList = base.getListData();
                     // On an empty list the method returns early and the labels and popup stay as
                     // they were.
-                    if (listData == null || listData.size() == 0) {
+                    if (posTypeList == null || posTypeList.size() == 0) {
                         return;
                     }
                     // The adapter is created only on the first successful response.
                     if (giftAdapter == null) {
-                        giftAdapter = new GiftAdapter(R.layout.item_mall_tit, listData);
+                        giftAdapter = new GiftAdapter(R.layout.item_mall_tit, posTypeList);
                         giftAdapter.setOnItemClickListener((adapter, view, position) -> giftAdapter.setSelect(position));
 
                     }
@@ -273,11 +273,11 @@ public class DeviceManageActivity extends BaseActivity {
                         popLinear.setVisibility(View.VISIBLE);
                        isClick=false;
                     } else {
-                        selectGift.setText(listData.get(select).getName());
-                        name.setText(listData.get(select).getName()+"使用情况");
+                        selectGift.setText(posTypeList.get(select).getName());
+                        name.setText(posTypeList.get(select).getName()+"使用情况");
                         // Answered as 100194. The code is also kept for the allocation dialog.
-                        new API(this, ActivationTypeCode.getClassType()).getPosCodeVo(listData.get(select).getCode());
-                        activationTypeCode=listData.get(select).getCode();
+                        new API(this, ActivationTypeCode.getClassType()).getPosCodeVo(posTypeList.get(select).getCode());
+                        activationTypeCode=posTypeList.get(select).getCode();
                     }
 
                     // typeSelect is always 0 or 1 here, matching typeList's two entries.
@@ -290,12 +290,12 @@ public class DeviceManageActivity extends BaseActivity {
                 break;
             case 100191://激活类型
                 if (base.getCode().equals("0")) {
-                    serviceTypeList = base.getListData();
-                    if (serviceTypeList == null || serviceTypeList.size() == 0) {
+                    activationTypeList = base.getListData();
+                    if (activationTypeList == null || activationTypeList.size() == 0) {
                         return;
                     }
                     if (giftAdapter1 == null) {
-                        giftAdapter1 = new GiftAdapter1(R.layout.item_mall_tit, serviceTypeList);
+                        giftAdapter1 = new GiftAdapter1(R.layout.item_mall_tit, activationTypeList);
                         giftAdapter1.setOnItemClickListener((adapter, view, position) -> giftAdapter1.setSelect(position));
                     }
                     selectType.setText(typeList.get(typeSelect));
@@ -310,10 +310,10 @@ public class DeviceManageActivity extends BaseActivity {
                         popLinear.setVisibility(View.VISIBLE);
                         isClick=false;
                     } else {
-                        selectGift.setText(serviceTypeList.get(select).getActivationTypeName());
-                        name.setText(serviceTypeList.get(select).getActivationTypeName()+"使用情况");
-                        new API(this, ActivationTypeCode.getClassType()).getActivationCodeVo(serviceTypeList.get(select).getActivationTypeCode());
-                        activationTypeCode=serviceTypeList.get(select).getActivationTypeCode();
+                        selectGift.setText(activationTypeList.get(select).getActivationTypeName());
+                        name.setText(activationTypeList.get(select).getActivationTypeName()+"使用情况");
+                        new API(this, ActivationTypeCode.getClassType()).getActivationCodeVo(activationTypeList.get(select).getActivationTypeCode());
+                        activationTypeCode=activationTypeList.get(select).getActivationTypeCode();
                     }
 
                 } else {
