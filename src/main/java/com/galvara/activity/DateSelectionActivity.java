@@ -91,25 +91,25 @@ public class DateSelectionActivity extends BaseActivity {
                 list.clear();
                 for(int i=0;i<selectedDays.size();i++){
                 SimpleMonthAdapter.CalendarDay daySelect= selectedDays.get(i);
-                String monthDay;
-                String daydd;
+                String month;
+                String day;
                 // month < 9 means display months 1 to 9, which need a leading zero: month 8 gives
                 // "09", month 9 gives "10".
                 if(daySelect.month<9){
-                     monthDay="0"+(daySelect.month+1);
+                     month="0"+(daySelect.month+1);
                 }else {
-                    monthDay=""+(daySelect.month+1);
+                    month=""+(daySelect.month+1);
                 }
                 if(daySelect.day<10){
-                 daydd="0"+daySelect.day;
+                 day="0"+daySelect.day;
                 }else{
-                  daydd=""+daySelect.day;
+                  day=""+daySelect.day;
                 }
 
 
                 // Month 0 and day 5 give "-01-05" after the year, which matches the "yyyy-MM-dd"
                 // pattern parsed below.
-                String selectedDate=daySelect.year+"-"+monthDay+"-"+daydd;
+                String selectedDate=daySelect.year+"-"+month+"-"+day;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     // Formatting and re-parsing today's date drops the time of day, so both dates
                     // sit at local midnight and the difference below counts whole days.
