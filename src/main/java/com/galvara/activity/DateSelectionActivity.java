@@ -156,13 +156,13 @@ public class DateSelectionActivity extends BaseActivity {
                     if(time!=null && !time.isEmpty()) {
                         if (type == 10006) {
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                            Date beginData = null;
+                            Date beginDate = null;
                             try {
-                                beginData = formatter.parse(selectedDate);
-                                Date endData = formatter.parse(time);
+                                beginDate = formatter.parse(selectedDate);
+                                Date endDate = formatter.parse(time);
                                 // Only a strictly later date is rejected, so the consumption day
                                 // may fall on the same day as the repayment day.
-                                if (beginData.getTime() > endData.getTime()) {/////结束时间小于开始时间
+                                if (beginDate.getTime() > endDate.getTime()) {/////结束时间小于开始时间
                                     selectedDays.clear();
                                     list.clear();
                                     initReturnBack("消费日须在还款日之前");
@@ -174,13 +174,13 @@ public class DateSelectionActivity extends BaseActivity {
 
                         } else if (type == 10007) {/////还款日可以和消费日处于同一天
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                            Date beginData = null;
+                            Date beginDate = null;
                             try {
-                                beginData = formatter.parse(time);
-                                Date endData = formatter.parse(selectedDate);
+                                beginDate = formatter.parse(time);
+                                Date endDate = formatter.parse(selectedDate);
                                 // Rejected only when the given consumption day is strictly later,
                                 // so both days may fall on the same date.
-                                if (beginData.getTime() > endData.getTime()) {/////结束时间小于开始时间
+                                if (beginDate.getTime() > endDate.getTime()) {/////结束时间小于开始时间
                                     initReturnBack("还款日须在消费日之后才");
                                     return;
                                 }
