@@ -232,19 +232,18 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
      * Returns true when another character must not be added. The argument is content's current
      * length, not the length of the displayed text.
      */
-    private boolean limitNumberLength(int lenth) {
-        String currenContent = new String(content);
+    private boolean limitNumberLength(int length) {
         // With a dot, the whole buffer may reach 9 characters, e.g. "123456.78" (6 digits, dot, 2
         // decimals). A shorter integer part leaves room for more characters after the dot.
-        if (currenContent.contains(".")) {
+        if (content.toString().contains(".")) {
             // 小数点后可以输入2位
-            if (lenth >= 9) {
+            if (length >= 9) {
                 return true;
             }
         } else {
             // Without a dot, at most 6 integer digits are accepted, e.g. "123456". The dot key is
             // still allowed afterwards.
-            if (lenth >= 6) {
+            if (length >= 6) {
                 return true;
             }
         }
