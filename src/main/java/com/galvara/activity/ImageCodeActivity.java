@@ -284,17 +284,17 @@ public class ImageCodeActivity extends BaseActivity {
      * Creates the directory if needed and returns the path unchanged; a null or empty path gives
      * "".
      */
-    private static String checkDirPath(String Dir) {
-        if (TextUtils.isEmpty(Dir)) {
+    private static String checkDirPath(String dirPath) {
+        if (TextUtils.isEmpty(dirPath)) {
             return "";
         }
 
-        File fileDir = new File(Dir);
+        File fileDir = new File(dirPath);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
 
-        return Dir;
+        return dirPath;
     }
 
     //生成二维码并显示到图片控件
