@@ -128,8 +128,8 @@ public class ConfirmPayActivity extends BaseActivity {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         params = getWindow().getAttributes();
-        uploadImage();
-        initPop();
+        initPhotoPopup();
+        initPayPopup();
         id = getIntent().getStringExtra("id");
         pay_type = getIntent().getIntExtra("pay_type",0);
 
@@ -599,7 +599,7 @@ public class ConfirmPayActivity extends BaseActivity {
     /**
      * 支付方式选择
      */
-    private void initPop() {
+    private void initPayPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow2, null);
         TextView pay_ali = popupView.findViewById(R.id.pay_ali);
         TextView pay_yun = popupView.findViewById(R.id.pay_yun);
@@ -635,7 +635,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
 
-    private void uploadImage() {
+    private void initPhotoPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
         TextView btnCamera = popupView.findViewById(R.id.btn_camera);
         TextView btnPhoto = popupView.findViewById(R.id.btn_photo);
