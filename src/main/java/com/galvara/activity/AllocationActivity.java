@@ -85,7 +85,7 @@ public class AllocationActivity extends BaseActivity {
             // Both branches rely on phone or nowMerId, which are only set when the selected row
             // has been bound; with an empty list they stay null.
             if (type1 == 1)
-                show();
+                showNumberDialog();
             else {
                 Intent intent = new Intent(AllocationActivity.this, TerminalTransferActivity.class);
                 intent.putExtra("code", activationTypeCode);
@@ -182,7 +182,7 @@ public class AllocationActivity extends BaseActivity {
 
     }
 
-    public void show() {
+    public void showNumberDialog() {
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_num, null);

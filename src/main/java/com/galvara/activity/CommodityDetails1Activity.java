@@ -332,7 +332,7 @@ public class CommodityDetails1Activity extends BaseActivity {
      * Bottom sheet offering fixed quantities 1, 4 or 10; each choice overwrites num and goes
      * straight to the order screen with the same extras as the buy button.
      */
-    public void show() {
+    public void showNumberDialog() {
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.pop_num_select, null);
