@@ -232,19 +232,18 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
      * Returns true when another character must not be added. The argument is content's current
      * length, not the length of the displayed text.
      */
-    private boolean limitNumberLength(int lenth) {
-        String currenContent = new String(content);
+    private boolean limitNumberLength(int length) {
         // With a dot, the whole buffer may reach 9 characters, e.g. "123456.78" (6 digits, dot, 2
         // decimals). A shorter integer part leaves room for more characters after the dot.
-        if (currenContent.contains(".")) {
+        if (content.toString().contains(".")) {
             // 小数点后可以输入2位
-            if (lenth >= 9) {
+            if (length >= 9) {
                 return true;
             }
         } else {
             // Without a dot, at most 6 integer digits are accepted, e.g. "123456". The dot key is
             // still allowed afterwards.
-            if (lenth >= 6) {
+            if (length >= 6) {
                 return true;
             }
         }
@@ -261,16 +260,16 @@ public class CashWithdrawalActivity extends BaseActivity implements PayKeyboardD
             case 100010:
                 if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo getUserInfo = (GetUserInfo) base.getData();
-                    bankLogoImg = getUserInfo.getBankLogoImg();
+                    GetUserInfo userInfo = (GetUserInfo) base.getData();
+                    bankLogoImg = userInfo.getBankLogoImg();
                     Glide.with(this).load(bankLogoImg).into(ivBankbag);
-                    tvBankname.setText(getUserInfo.getBankName());
+                    tvBankname.setText(userInfo.getBankName());
                     // accountTail needs at least 4 characters, and the on-screen "尾号…储蓄卡" label
                     // an account longer than 4; with no account (or a shorter one) both stay unset.
-                    if (getUserInfo.getBankAccount() != null && getUserInfo.getBankAccount().length() >= 4)
-                        accountTail = getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4);
-                    if (getUserInfo.getBankAccount() != null && getUserInfo.getBankAccount().length() > 4)
-                        tvBanknumber.setText("尾号" + getUserInfo.getBankAccount().substring(getUserInfo.getBankAccount().length() - 4) + "储蓄卡");
+                    if (userInfo.getBankAccount() != null && userInfo.getBankAccount().length() >= 4)
+                        accountTail = userInfo.getBankAccount().substring(userInfo.getBankAccount().length() - 4);
+                    if (userInfo.getBankAccount() != null && userInfo.getBankAccount().length() > 4)
+                        tvBanknumber.setText("尾号" + userInfo.getBankAccount().substring(userInfo.getBankAccount().length() - 4) + "储蓄卡");
                 } else {
                     closeLoadingDialog();
                     initReturnBack(base.getMsg());

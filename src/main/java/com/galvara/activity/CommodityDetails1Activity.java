@@ -232,16 +232,16 @@ public class CommodityDetails1Activity extends BaseActivity {
      * Dispatches network results by request code; other codes fall through to the default case.
      */
     @Override
-    public void onCompleteData(Base mBase, int requestCode) {
-        super.onCompleteData(mBase, requestCode);
+    public void onCompleteData(Base base, int requestCode) {
+        super.onCompleteData(base, requestCode);
         switch (requestCode) {
             case 100010:
-                if (mBase.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    GetUserInfo getUserInfo = (GetUserInfo) mBase.getData();
+                    GetUserInfo userInfo = (GetUserInfo) base.getData();
                     // Only freeze status "10E" or "10B" proceeds to the order; any other value
                     // sends the user to real-name verification first.
-                    if (getUserInfo.getFreezeStatus().equals("10E") || getUserInfo.getFreezeStatus().equals("10B")) {
+                    if (userInfo.getFreezeStatus().equals("10E") || userInfo.getFreezeStatus().equals("10B")) {
                         Intent intent = new Intent(this, ConfirmationOrder1Activity.class);
                         intent.putExtra("name", name);
                         intent.putExtra("price", price);
@@ -262,9 +262,9 @@ public class CommodityDetails1Activity extends BaseActivity {
                 }
                 break;
             case 100162:
-                if (mBase.getCode().equals("0")) {
+                if (base.getCode().equals("0")) {
                     closeLoadingDialog();
-                    ShopDetail shopDetail = (ShopDetail) mBase.getData();
+                    ShopDetail shopDetail = (ShopDetail) base.getData();
                     // The image field is a ";"-separated list; the first entry becomes the order
                     // thumbnail, and a string without ";" yields a single image.
                     String[] imgs = shopDetail.getImg().split(";");
@@ -319,7 +319,7 @@ public class CommodityDetails1Activity extends BaseActivity {
                     // Any non-"0" code closes the loading dialog and hands the message to
                     // initReturnBack.
                     closeLoadingDialog();
-                    initReturnBack(mBase.getMsg());
+                    initReturnBack(base.getMsg());
                 }
                 break;
             default:
@@ -332,7 +332,7 @@ public class CommodityDetails1Activity extends BaseActivity {
      * Bottom sheet offering fixed quantities 1, 4 or 10; each choice overwrites num and goes
      * straight to the order screen with the same extras as the buy button.
      */
-    public void show() {
+    public void showNumberDialog() {
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.pop_num_select, null);

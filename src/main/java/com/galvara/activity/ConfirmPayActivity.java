@@ -128,8 +128,8 @@ public class ConfirmPayActivity extends BaseActivity {
         StatusUtil.setUseStatusBarColor(this, Color.WHITE);
         StatusUtil.setSystemStatus(this, true, true);
         params = getWindow().getAttributes();
-        uploadImage();
-        initPop();
+        initPhotoPopup();
+        initPayPopup();
         id = getIntent().getStringExtra("id");
         pay_type = getIntent().getIntExtra("pay_type",0);
 
@@ -151,11 +151,11 @@ public class ConfirmPayActivity extends BaseActivity {
         //初始化左上角返回
         imgBack.setOnClickListener(view -> finishAnim());
         new API(this, OrderDetails.getClassType()).orderDetails(id);
-        initCustomOptionPicker(url);
+        initOfflinePayDialog(url);
     }
 
     @SuppressLint("ResourceType")
-    private void initCustomOptionPicker(String url) {
+    private void initOfflinePayDialog(String url) {
         dialog = new Dialog(this, R.style.dialog03);
         dialog.setContentView(R.layout.pop_pay);
         dialog.findViewById(R.id.quxiao).setOnClickListener(view -> {
@@ -478,12 +478,12 @@ public class ConfirmPayActivity extends BaseActivity {
                 if (data.getCode().equals("0")) {
                     closeLoadingDialog();
 
-                    OrderDetails mData = (OrderDetails) data.getData();
-                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = mData.getOrder().getOrderProductList().get(
+                    OrderDetails details = (OrderDetails) data.getData();
+                    OrderDetails.OrderBean.OrderProductListBean orderProductListBean = details.getOrder().getOrderProductList().get(
                             0);
 
-                    orderNumber = mData.getOrder().getOrderNumber();
-                    orderId = mData.getOrder().getId();
+                    orderNumber = details.getOrder().getOrderNumber();
+                    orderId = details.getOrder().getId();
 
                     if (pay_type == 4){
                         allPrice.setText(orderProductListBean.getProductAmount() + "云珠");
@@ -576,16 +576,16 @@ public class ConfirmPayActivity extends BaseActivity {
                         finishAnim();
                     } else if (mode.equals("ZFB")) {
                         isWx=true;
-                        WxAliPay mData = (WxAliPay) data.getData();
-                        initWebView(mData.getUrl());
+                        WxAliPay payment = (WxAliPay) data.getData();
+                        initWebView(payment.getUrl());
                     } else {
                         isWx=true;
-                        WxAliPay mData = (WxAliPay) data.getData();
+                        WxAliPay payment = (WxAliPay) data.getData();
                         IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                        req.userName = mData.getJsAppId(); // 填小程序原始id
-                        req.path = mData.getUrl();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+                        req.userName = payment.getJsAppId(); // 填小程序原始id
+                        req.path = payment.getUrl();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                     }
                 } else {
@@ -599,7 +599,7 @@ public class ConfirmPayActivity extends BaseActivity {
     /**
      * 支付方式选择
      */
-    private void initPop() {
+    private void initPayPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow2, null);
         TextView pay_ali = popupView.findViewById(R.id.pay_ali);
         TextView pay_yun = popupView.findViewById(R.id.pay_yun);
@@ -635,7 +635,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
 
-    private void uploadImage() {
+    private void initPhotoPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow1, null);
         TextView btnCamera = popupView.findViewById(R.id.btn_camera);
         TextView btnPhoto = popupView.findViewById(R.id.btn_photo);

@@ -91,25 +91,25 @@ public class DateSelectionActivity extends BaseActivity {
                 list.clear();
                 for(int i=0;i<selectedDays.size();i++){
                 SimpleMonthAdapter.CalendarDay daySelect= selectedDays.get(i);
-                String monthDay;
-                String daydd;
+                String month;
+                String day;
                 // month < 9 means display months 1 to 9, which need a leading zero: month 8 gives
                 // "09", month 9 gives "10".
                 if(daySelect.month<9){
-                     monthDay="0"+(daySelect.month+1);
+                     month="0"+(daySelect.month+1);
                 }else {
-                    monthDay=""+(daySelect.month+1);
+                    month=""+(daySelect.month+1);
                 }
                 if(daySelect.day<10){
-                 daydd="0"+daySelect.day;
+                 day="0"+daySelect.day;
                 }else{
-                  daydd=""+daySelect.day;
+                  day=""+daySelect.day;
                 }
 
 
                 // Month 0 and day 5 give "-01-05" after the year, which matches the "yyyy-MM-dd"
                 // pattern parsed below.
-                String selectedDate=daySelect.year+"-"+monthDay+"-"+daydd;
+                String selectedDate=daySelect.year+"-"+month+"-"+day;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     // Formatting and re-parsing today's date drops the time of day, so both dates
                     // sit at local midnight and the difference below counts whole days.
@@ -156,13 +156,13 @@ public class DateSelectionActivity extends BaseActivity {
                     if(time!=null && !time.isEmpty()) {
                         if (type == 10006) {
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                            Date beginData = null;
+                            Date beginDate = null;
                             try {
-                                beginData = formatter.parse(selectedDate);
-                                Date endData = formatter.parse(time);
+                                beginDate = formatter.parse(selectedDate);
+                                Date endDate = formatter.parse(time);
                                 // Only a strictly later date is rejected, so the consumption day
                                 // may fall on the same day as the repayment day.
-                                if (beginData.getTime() > endData.getTime()) {/////结束时间小于开始时间
+                                if (beginDate.getTime() > endDate.getTime()) {/////结束时间小于开始时间
                                     selectedDays.clear();
                                     list.clear();
                                     initReturnBack("消费日须在还款日之前");
@@ -174,13 +174,13 @@ public class DateSelectionActivity extends BaseActivity {
 
                         } else if (type == 10007) {/////还款日可以和消费日处于同一天
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                            Date beginData = null;
+                            Date beginDate = null;
                             try {
-                                beginData = formatter.parse(time);
-                                Date endData = formatter.parse(selectedDate);
+                                beginDate = formatter.parse(time);
+                                Date endDate = formatter.parse(selectedDate);
                                 // Rejected only when the given consumption day is strictly later,
                                 // so both days may fall on the same date.
-                                if (beginData.getTime() > endData.getTime()) {/////结束时间小于开始时间
+                                if (beginDate.getTime() > endDate.getTime()) {/////结束时间小于开始时间
                                     initReturnBack("还款日须在消费日之后才");
                                     return;
                                 }

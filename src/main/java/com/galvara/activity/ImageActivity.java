@@ -35,9 +35,8 @@ public class ImageActivity extends BaseActivity {
     @Override
     protected void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.black).init();
-        API api = new API(this, AdvertListBeans.getClassType());
         // The reply arrives in onCompleteData with request code 100012.
-        api.advertList("10F");
+        new API(this, AdvertListBeans.getClassType()).advertList("10F");
         title.setText("展业规则");
         imgBack.setOnClickListener(view -> finishAnim());
 
@@ -51,12 +50,12 @@ public class ImageActivity extends BaseActivity {
 
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
-                AdvertListBeans listData = (AdvertListBeans) data.getData();
+                AdvertListBeans adverts = (AdvertListBeans) data.getData();
                 // Only the first entry's URL is used; with no entry nothing is shown.
-                if (listData == null || listData.getList() == null || listData.getList().isEmpty()) {
+                if (adverts == null || adverts.getList() == null || adverts.getList().isEmpty()) {
                     return;
                 }
-                List<AdvertListBeans.ListBean> list = listData.getList();
+                List<AdvertListBeans.ListBean> list = adverts.getList();
 
                 Glide.with(this).load(list.get(0).getUrl()).into(image);
 

@@ -81,8 +81,7 @@ public class ImageCodeActivity extends BaseActivity {
         imgUrl = getIntent().getStringExtra("imgUrl");
         if (imgUrl != null && !imgUrl.isEmpty()) {
             title.setText("团队组建");
-            String types= getIntent().getStringExtra("type");
-            new API(this, AdvertListBeans.getClassType()).advertList(types);
+            new API(this, AdvertListBeans.getClassType()).advertList(getIntent().getStringExtra("type"));
             loadingDialog.show();
 
         } else {
@@ -97,10 +96,9 @@ public class ImageCodeActivity extends BaseActivity {
                 new API(this, AdvertListBeans.getClassType()).advertList("20A");
                 loadingDialog.show();
 
-                API api1 = new API(ImageCodeActivity.this, ShareBeans.getClassType());
                 // Empty code here; the picker path passes the selected code instead. Result
                 // arrives as 100181.
-                api1.getUrl(type, "");
+                new API(ImageCodeActivity.this, ShareBeans.getClassType()).getUrl(type, "");
             }
         }
         imgBack.setOnClickListener(view -> {
@@ -115,11 +113,11 @@ public class ImageCodeActivity extends BaseActivity {
         if (requestCode == 100012) {
             if (data.getCode().equals("0")) {
                 closeLoadingDialog();
-                AdvertListBeans listData = (AdvertListBeans) data.getData();
-                if (listData == null) {
+                AdvertListBeans adverts = (AdvertListBeans) data.getData();
+                if (adverts == null) {
                     return;
                 }
-                List<AdvertListBeans.ListBean> list = listData.getList();
+                List<AdvertListBeans.ListBean> list = adverts.getList();
                 if (list == null) {
                     return;
                 }
@@ -286,17 +284,17 @@ public class ImageCodeActivity extends BaseActivity {
      * Creates the directory if needed and returns the path unchanged; a null or empty path gives
      * "".
      */
-    private static String checkDirPath(String Dir) {
-        if (TextUtils.isEmpty(Dir)) {
+    private static String checkDirPath(String dirPath) {
+        if (TextUtils.isEmpty(dirPath)) {
             return "";
         }
 
-        File fileDir = new File(Dir);
+        File fileDir = new File(dirPath);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
 
-        return Dir;
+        return dirPath;
     }
 
     //生成二维码并显示到图片控件
