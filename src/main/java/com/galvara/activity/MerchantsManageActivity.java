@@ -85,7 +85,7 @@ public class MerchantsManageActivity extends BaseActivity {
      * Raw "type" extra: compared with "1" and parsed with Integer.valueOf for each page's
      * arguments, so it must hold a numeric string.
      */
-    private String type1;
+    private String listType;
     /**
      * Sort field picked in the menu: 0 for the 交易额 item, 1 for the 注册时间 item; a text search does
      * not change it.
@@ -116,7 +116,7 @@ public class MerchantsManageActivity extends BaseActivity {
         bgFrame.getBackground().setAlpha(0);
 
         // Read before initTab, which needs it to decide the page count and arguments.
-        type1 = getIntent().getStringExtra("type");
+        listType = getIntent().getStringExtra("type");
 
         initPop();
 
@@ -247,7 +247,7 @@ public class MerchantsManageActivity extends BaseActivity {
         titles.add("已注册");
         titles.add("已激活");
 
-        if (type1.equals("1")) {
+        if (listType.equals("1")) {
             titles.add("二次激活");
         }
 
@@ -258,7 +258,7 @@ public class MerchantsManageActivity extends BaseActivity {
         bundle.putInt("activationStatus", 1);
         bundle.putInt("merStatus", 1);
         // Integer.valueOf throws NumberFormatException if the extra is not numeric.
-        bundle.putInt("type", Integer.valueOf(type1));
+        bundle.putInt("type", Integer.valueOf(listType));
         this.merchantsManageFragment.setArguments(bundle);
         fragments.add(this.merchantsManageFragment);
 
@@ -266,16 +266,16 @@ public class MerchantsManageActivity extends BaseActivity {
         Bundle bundle2 = new Bundle();
         bundle2.putInt("activationStatus", 2);
         bundle2.putInt("merStatus", 2);
-        bundle2.putInt("type", Integer.valueOf(type1));
+        bundle2.putInt("type", Integer.valueOf(listType));
         this.merchantsManageFragment2.setArguments(bundle2);
         fragments.add(this.merchantsManageFragment2);
 
-        if (type1.equals("1")) {
+        if (listType.equals("1")) {
             this.merchantsManageFragment3 = new MerchantsManageFragment();
             Bundle bundle3 = new Bundle();
             // The third page gets activationStatus 3 and the type, but no merStatus entry.
             bundle3.putInt("activationStatus", 3);
-            bundle3.putInt("type", Integer.valueOf(type1));
+            bundle3.putInt("type", Integer.valueOf(listType));
             this.merchantsManageFragment3.setArguments(bundle3);
             fragments.add(this.merchantsManageFragment3);
         }
