@@ -1,7 +1,7 @@
 /*
  * Shows one shop order fetched by id and lets the user act on it according to its status. initView
  * reads the order id, order number and pay type from the launching Intent and requests the
- * details. onCompleteData receives every API reply, keyed by classCode; it fills the screen and
+ * details. onCompleteData receives every API reply, keyed by requestCode; it fills the screen and
  * relabels the two action buttons to match the order status. onViewClicked reads those button
  * labels back to decide which request to send or which screen to open, so the labels are the state
  * linking the two methods. Each request shows loadingDialog, and the matching reply closes it.
@@ -134,7 +134,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void RightBtnClick(View v, String id) {
+                    public void RightBtnClick(View v, String s) {
                         choiceDialog.dismiss();
                         // If no app on the device handles the dial intent, the catch shows a toast
                         // instead of letting the activity crash.
