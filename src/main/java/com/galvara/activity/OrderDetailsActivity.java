@@ -86,8 +86,7 @@ public class OrderDetailsActivity extends BaseActivity {
         orderNumber = getIntent().getStringExtra("orderNumber");
         // The API is built with OrderDetails' class type so the reply can be parsed into that
         // model; the result arrives later through onCompleteData, not as a return value.
-        API api = new API(this, OrderDetails.getClassType());
-        api.orderDetails(id);
+        new API(this, OrderDetails.getClassType()).orderDetails(id);
         loadingDialog.show();
 
     }
@@ -155,12 +154,10 @@ public class OrderDetailsActivity extends BaseActivity {
                 // 3, 4 and 5), and cancel while it shows 取消订单; any other label makes the tap do
                 // nothing, so a label changed in one method must be changed in the other too.
                 if (tvCancel.getText().toString().equals("删除订单")) {
-                    API api = new API(this, Base.getClassType());
-                    api.deleteOrder(orderNumber);
+                    new API(this, Base.getClassType()).deleteOrder(orderNumber);
                     loadingDialog.show();
                 } else if (tvCancel.getText().toString().equals("取消订单")) {
-                    API api = new API(this, Base.getClassType());
-                    api.cancelOrder(orderNumber);
+                    new API(this, Base.getClassType()).cancelOrder(orderNumber);
                     loadingDialog.show();
                 }
 
@@ -169,8 +166,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 // 确认收货 is set for statuses 1 and 2 and sends the order id; 立即付款 reopens payment
                 // with is_continue true and carries the name taken from the details reply.
                 if (tvPayment.getText().toString().equals("确认收货")) {
-                    API api = new API(this, Base.getClassType());
-                    api.confirmOrder(id);
+                    new API(this, Base.getClassType()).confirmOrder(id);
                     loadingDialog.show();
                 } else if (tvPayment.getText().toString().equals("立即付款")) {
                     Intent intent = new Intent(this, ConfirmPayActivity.class);
