@@ -216,29 +216,29 @@ public class MallActivity extends BaseActivity {
                     List<Shop> listData = base.getListData();
                     // Copies the response into a fresh list so a null list from the server is
                     // treated as an empty page.
-                    List<Shop> new_data = new ArrayList<>();
-                    new_data.clear();
+                    List<Shop> list = new ArrayList<>();
+                    list.clear();
                     if (listData != null) {
-                        new_data.addAll(listData);
+                        list.addAll(listData);
                     }
                     // A page shorter than 10 items is taken as the last one. 10 items keeps paging
                     // on, while 9 or fewer turns it off.
-                    if (new_data.size() < 10) {
+                    if (list.size() < 10) {
                         isMore = false;
                     }
                     // Page 0 replaces the list and toggles the empty-state layout; later pages
                     // only append and never show the empty state.
                     if (page == 0) {
-                        if (new_data.size() == 0) {
+                        if (list.size() == 0) {
                             linear.setVisibility(View.VISIBLE);
                             recycler.setVisibility(View.GONE);
                         } else {
                             linear.setVisibility(View.GONE);
                             recycler.setVisibility(View.VISIBLE);
                         }
-                        recycler.setData(new_data);
+                        recycler.setData(list);
                     } else {
-                        recycler.addData(new_data);
+                        recycler.addData(list);
                     }
                 } else {
                     closeLoadingDialog();
