@@ -28,13 +28,13 @@ public class SuCaiIntroduceActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept only so unbind can remove their listeners later.
    */
-  private View btnCopy;
+  private View btnCopyView;
 
-  private View btnSave;
+  private View btnSaveView;
 
-  private View imgCopy;
+  private View imgCopyView;
 
-  private View imgSave;
+  private View imgSaveView;
 
   @UiThread
   public SuCaiIntroduceActivity_ViewBinding(SuCaiIntroduceActivity target) {
@@ -53,7 +53,7 @@ public class SuCaiIntroduceActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     // All four views share one handler, so onViewClicked has to tell them apart by the id of v.
     view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
-    btnCopy = view;
+    btnCopyView = view;
     // Butter Knife's debouncing listener drops rapid repeat clicks before it calls doClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class SuCaiIntroduceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
-    btnSave = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class SuCaiIntroduceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_copy, "method 'onViewClicked'");
-    imgCopy = view;
+    imgCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class SuCaiIntroduceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_save, "method 'onViewClicked'");
-    imgSave = view;
+    imgSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,13 +102,13 @@ public class SuCaiIntroduceActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the view from keeping a reference to the activity through the
     // anonymous handler.
-    btnCopy.setOnClickListener(null);
-    btnCopy = null;
-    btnSave.setOnClickListener(null);
-    btnSave = null;
-    imgCopy.setOnClickListener(null);
-    imgCopy = null;
-    imgSave.setOnClickListener(null);
-    imgSave = null;
+    btnCopyView.setOnClickListener(null);
+    btnCopyView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
+    imgCopyView.setOnClickListener(null);
+    imgCopyView = null;
+    imgSaveView.setOnClickListener(null);
+    imgSaveView = null;
   }
 }

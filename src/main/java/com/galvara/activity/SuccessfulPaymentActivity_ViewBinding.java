@@ -24,9 +24,9 @@ public class SuccessfulPaymentActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can remove their click listeners.
    */
-  private View imgBack;
+  private View imgBackView;
 
-  private View tvGoHome;
+  private View tvGoHomeView;
 
   @UiThread
   public SuccessfulPaymentActivity_ViewBinding(SuccessfulPaymentActivity target) {
@@ -51,7 +51,7 @@ public class SuccessfulPaymentActivity_ViewBinding implements Unbinder {
     // Both clickable views call the same target.onViewClicked, which switches on the id of v to
     // choose back or home.
     view = Utils.findRequiredView(source, R.id.img_back_SuccessfulPaymentActivity, "method 'onViewClicked'");
-    imgBack = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class SuccessfulPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_GoHome_SuccessfulPaymentActivity, "method 'onViewClicked'");
-    tvGoHome = view;
+    tvGoHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,9 +86,9 @@ public class SuccessfulPaymentActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the activity through the anonymous
     // handlers.
-    imgBack.setOnClickListener(null);
-    imgBack = null;
-    tvGoHome.setOnClickListener(null);
-    tvGoHome = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvGoHomeView.setOnClickListener(null);
+    tvGoHomeView = null;
   }
 }

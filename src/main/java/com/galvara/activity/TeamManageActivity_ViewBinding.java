@@ -18,7 +18,7 @@ public class TeamManageActivity_ViewBinding implements Unbinder {
   private TeamManageActivity target;
 
   /**
-   * Kept so unbind can remove the click listener it set. The numeric name is the resource id.
+   * Kept so unbind can remove the click listener it set.
    */
   private View popShowView;
 
