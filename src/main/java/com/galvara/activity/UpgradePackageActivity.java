@@ -105,8 +105,8 @@ public class UpgradePackageActivity extends BaseActivity {
         // Each row binds one MoneyBean. Tapping the image stores its product id in orderId and
         // opens the detail screen with the same isUpgrade flag, so that screen follows the same
         // branch.
-        recycler.setAdapter(R.layout.item_upgrade, (position, holder, o) -> {
-            MoneyBean bean = (MoneyBean) o;
+        recycler.setAdapter(R.layout.item_upgrade, (position, holder, item) -> {
+            MoneyBean bean = (MoneyBean) item;
             holder.setText(R.id.money, "¥" + bean.getMoney());
 
             holder.setOnClickListener(R.id.img_upgrade, v -> {

@@ -87,8 +87,8 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
     private void initRecycler() {
         loadingDialog.show();
-        recycler.setAdapter(R.layout.item_account_recycler, (position, holder, o) -> {
-            ProfitBeans bean = (ProfitBeans) o;
+        recycler.setAdapter(R.layout.item_account_recycler, (position, holder, item) -> {
+            ProfitBeans bean = (ProfitBeans) item;
             holder.setText(R.id.trxAmt, bean.getAmountMoney() + "元");//金额
             //time
             holder.setText(R.id.createTime, bean.getCreateTime());

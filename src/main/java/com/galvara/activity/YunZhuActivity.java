@@ -80,8 +80,8 @@ public class YunZhuActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        recycler.setAdapter(R.layout.item_shop, (position, holder, data) -> {
-            Shop shop = (Shop) data;
+        recycler.setAdapter(R.layout.item_shop, (position, holder, item) -> {
+            Shop shop = (Shop) item;
             Glide.with(this).load(shop.getImg()).into((ImageView) holder.getView(R.id.item_img));
             // Price is shown with the 云珠 unit suffix appended to the raw value.
             holder.setText(R.id.item_price,shop.getPrice()+"云珠");
