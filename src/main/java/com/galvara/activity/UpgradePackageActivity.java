@@ -51,7 +51,7 @@ public class UpgradePackageActivity extends BaseActivity {
     @BindView(R.id.linear)
     LinearLayout linear;
     private String isUpgrade;
-    private String orderId;
+    private String productId;
     private int payType;
     private PopupWindow payPopupWindow;
 
@@ -102,7 +102,7 @@ public class UpgradePackageActivity extends BaseActivity {
 
     private void initRecycler() {
         loadingDialog.show();
-        // Each row binds one MoneyBean. Tapping the image stores its product id in orderId and
+        // Each row binds one MoneyBean. Tapping the image stores its product id in productId and
         // opens the detail screen with the same isUpgrade flag, so that screen follows the same
         // branch.
         recycler.setAdapter(R.layout.item_upgrade, (position, holder, item) -> {
@@ -110,9 +110,9 @@ public class UpgradePackageActivity extends BaseActivity {
             holder.setText(R.id.money, "¥" + bean.getMoney());
 
             holder.setOnClickListener(R.id.img_upgrade, v -> {
-                orderId = bean.getProductId();
+                productId = bean.getProductId();
                 Intent intent = new Intent(UpgradePackageActivity.this, CommodityDetails1Activity.class);
-                intent.putExtra("id", orderId);
+                intent.putExtra("id", productId);
                 intent.putExtra("isUpgrade", isUpgrade);
                 goActivity(intent);
             });
