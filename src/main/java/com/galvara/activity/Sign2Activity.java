@@ -187,27 +187,27 @@ public class Sign2Activity extends BaseActivity {
         // Each switch overrides the one before it. 1996 gets true from %4. 1900 is reset to false
         // by %100, and 1900 %400 is 300, so it stays false. 2000 passes %400 and ends true, giving
         // February 29 days.
-        boolean flag = false;
+        boolean leapYear = false;
         //当这一年可以整除4，是闰年。闰年的二月份是29天。
         //当这一年可以整除100,又不是闰年.
         //当这一年可以被整除400,是闰年.
         switch (year % 4) {
             case 0:
-                flag = true;
+                leapYear = true;
                 break;
             default:
-                flag = false;
+                leapYear = false;
                 break;
         }
         switch (year % 100) {
             case 0:
-                flag = false;
+                leapYear = false;
                 break;
             default:
         }
         switch (year % 400) {
             case 0:
-                flag = true;
+                leapYear = true;
                 break;
             default:
         }
@@ -229,7 +229,7 @@ public class Sign2Activity extends BaseActivity {
                 days = 30;
                 break;
             case 2:
-                if (flag) {
+                if (leapYear) {
                     days = 29;
                 } else {
                     days = 28;
