@@ -354,8 +354,8 @@ public class Share1Activity extends BaseActivity {
             Log.i("tag", "savePicture: --图片为空--");
             return;
         }
-        File imageFile = new File(checkDirPath(BPConfig.CACHE_IMG_PATH));
-        myCaptureFile = new File(imageFile, System.currentTimeMillis() + ".png");
+        File imageDir = new File(checkDirPath(BPConfig.CACHE_IMG_PATH));
+        myCaptureFile = new File(imageDir, System.currentTimeMillis() + ".png");
         try {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();

@@ -144,9 +144,9 @@ public class SuCaiIntroduceActivity extends BaseActivity {
             return "";
         }
 
-        File filePath = new File(dirPath);
-        if (!filePath.exists()) {
-            filePath.mkdirs();
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         return dirPath;
     }
