@@ -60,9 +60,9 @@ public class SchoolActivity extends BaseActivity {
             // before.
             holder.getView(R.id.item).setOnClickListener(view -> {
                 Intent intent=new Intent(this,WebActivity.class);
-                intent.putExtra("url",((AdvertListBeans.ListBean) item).getUrl());
+                intent.putExtra("url",bean.getUrl());
                 // Writes the item url to the error log on every tap.
-                Log.e("web_url",((AdvertListBeans.ListBean) item).getUrl());
+                Log.e("web_url",bean.getUrl());
                 intent.putExtra("title","详情");
                 goActivity(intent);
             });
