@@ -88,7 +88,7 @@ public class SchoolActivity extends BaseActivity {
         super.onCompleteData(data, requestCode);
         closeLoadingDialog();
         recycler.setRefreshing(false);
-        // Other flags are ignored here beyond the base handling and closing the refresh state.
+        // Other request codes get only the base handling and the closing of the refresh state.
         if (requestCode == 100012){
             if (data.getCode().equals("0")){
                 AdvertListBeans advertListBeans= (AdvertListBeans) data.getData();

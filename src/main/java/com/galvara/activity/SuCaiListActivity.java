@@ -2,7 +2,7 @@
  * Shows a refreshable list of material images loaded from the advert list API, and opens
  * SuCaiIntroduceActivity when an image is tapped. initView styles the status bar, wires the back
  * icon and calls initRecycler. initRecycler sets the row binder and refresh listener, then puts
- * the list into its refreshing state. The API result arrives later in onCompleteData. For type
+ * the list into its refreshing state. The API result arrives later in onCompleteData. For request
  * 100012 it fills the list, or shows the empty-state layout linear when nothing came back.
  */
 package com.galvara.activity;
@@ -70,7 +70,7 @@ public class SuCaiListActivity extends BaseActivity {
         recycler.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The request result comes back through onCompleteData with a numeric type; "10J"
+                // The request result comes back through onCompleteData with a request code; "10J"
                 // is passed exactly as written.
                 new API(SuCaiListActivity.this, AdvertListBeans.getClassType()).advertList("10J");
                 loadingDialog.show();
